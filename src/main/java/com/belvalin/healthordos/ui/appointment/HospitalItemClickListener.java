@@ -1,0 +1,34 @@
+package com.belvalin.healthordos.ui.appointment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.belvalin.healthordos.adapter.recyclerview.OnItemClickListener;
+
+import java.io.Serializable;
+
+class HospitalItemClickListener implements OnItemClickListener {
+    final HospitalListActivity activity;
+
+    HospitalItemClickListener(HospitalListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(ViewGroup parent, View view, Object o, int position) {
+        // The row comes from activity.hospitals by position, not from the item argument. It is
+        // cast to Serializable for the "hospital" key.
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("hospital", (Serializable) activity.hospitals.get(position));
+        activity.openActivityWithBundle(DepartmentActivity.class, bundle);
+    }
+
+    /**
+     * Returning false leaves long clicks unconsumed.
+     */
+    @Override
+    public boolean onItemLongClick(ViewGroup parent, View view, Object o, int position) {
+        return false;
+    }
+}

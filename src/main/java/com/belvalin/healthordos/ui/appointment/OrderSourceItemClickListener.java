@@ -1,0 +1,31 @@
+package com.belvalin.healthordos.ui.appointment;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.belvalin.healthordos.adapter.recyclerview.OnItemClickListener;
+import com.belvalin.healthordos.entity.SourceDate;
+
+class OrderSourceItemClickListener implements OnItemClickListener {
+    final OrderNumActivity activity;
+
+    OrderSourceItemClickListener(OrderNumActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(ViewGroup parent, View view, Object o, int position) {
+        // Requests the doctor's sources using four codes read from the tapped date entry.
+        activity.loadDoctorSources(((SourceDate.SourcesBean) activity.sourceDates.get(position)).getYydm(),
+                ((SourceDate.SourcesBean) activity.sourceDates.get(position)).getKsdm(),
+                ((SourceDate.SourcesBean) activity.sourceDates.get(position)).getYsgh(),
+                ((SourceDate.SourcesBean) activity.sourceDates.get(position)).getYyrq());
+        activity.dateAdapter.notifyDataSetChanged();
+        activity.selectedDateIndex = position;
+    }
+
+    @Override
+    public boolean onItemLongClick(ViewGroup parent, View view, Object o, int position) {
+        return false;
+    }
+}

@@ -1,0 +1,4 @@
+package com.belvalin.healthordos.ui.healtharchives;
+
+class Placeholder {
+}

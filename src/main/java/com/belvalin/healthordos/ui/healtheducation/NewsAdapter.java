@@ -1,0 +1,35 @@
+package com.belvalin.healthordos.ui.healtheducation;
+
+import android.content.Context;
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.belvalin.healthordos.R;
+import com.belvalin.healthordos.adapter.CommonViewHolder;
+import com.belvalin.healthordos.adapter.common.SimpleListAdapter;
+import com.belvalin.healthordos.entity.HealthNewsInfoZxxxsEntity;
+
+import java.util.List;
+
+class NewsAdapter extends SimpleListAdapter<HealthNewsInfoZxxxsEntity.ZxxxBean> {
+    final HealthEducationActivity activity;
+
+    NewsAdapter(HealthEducationActivity activity, Context context, int layoutResId,
+            List<HealthNewsInfoZxxxsEntity.ZxxxBean> mDatas) {
+        super(context, layoutResId, mDatas);
+        this.activity = activity;
+    }
+
+    @Override
+    public void convert(CommonViewHolder holder, HealthNewsInfoZxxxsEntity.ZxxxBean bean) {
+        TextView textView1 = (TextView) holder.getView(R.id.tv_item_title);
+        textView1.setText(bean.getZtmc());
+
+        TextView textView2 = (TextView) holder.getView(R.id.tv_item_desc);
+        textView2.setText(bean.getXxnrabs());
+
+        SimpleDraweeView simpleDraweeView = (SimpleDraweeView) holder.getView(R.id.sdv_image);
+        simpleDraweeView.setImageURI(Uri.parse(bean.getImgurl()));
+    }
+}

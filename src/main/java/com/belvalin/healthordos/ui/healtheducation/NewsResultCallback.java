@@ -1,0 +1,48 @@
+package com.belvalin.healthordos.ui.healtheducation;
+
+import com.belvalin.healthordos.entity.HealthNewsInfoZxxxsEntity;
+import com.belvalin.healthordos.http.BaseCallback;
+
+import java.util.List;
+
+import okhttp3.Call;
+
+class NewsResultCallback extends BaseCallback {
+    final HealthEducationActivity activity;
+
+    NewsResultCallback(HealthEducationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override public void onResponse(Object response) {
+        handleNews((HealthNewsInfoZxxxsEntity) response);
+    }
+
+    @Override public void onError(Call call, Exception e) {
+    }
+
+    public void handleNews(HealthNewsInfoZxxxsEntity entity) {
+        if (entity != null && entity.getStatusFlag().equals("success")) {
+            List<HealthNewsInfoZxxxsEntity.ZxxxBean> zxxxBeans = entity.getZxxx();
+            if (zxxxBeans != null && zxxxBeans.size() > 0) {
+                if (activity.refreshing) {
+                    activity.news.clear();
+                }
+
+                activity.news.addAll(zxxxBeans);
+                activity.adapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    @Override public void onAfter() {
+        super.onAfter();
+
+        if (activity.swipeToLoadLayout.isRefreshing()) {
+            activity.swipeToLoadLayout.setRefreshing(false);
+        }
+        if (activity.swipeToLoadLayout.isLoadingMore()) {
+            activity.swipeToLoadLayout.setLoadingMore(false);
+        }
+    }
+}

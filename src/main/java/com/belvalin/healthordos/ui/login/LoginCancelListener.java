@@ -1,0 +1,23 @@
+package com.belvalin.healthordos.ui.login;
+
+import android.content.DialogInterface;
+
+import com.belvalin.healthordos.util.LogUtil;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+class LoginCancelListener implements DialogInterface.OnCancelListener {
+    final LoginActivity activity;
+
+    LoginCancelListener(LoginActivity paramLoginActivity)
+    {
+        this.activity = paramLoginActivity;
+    }
+
+    @Override
+    public void onCancel(DialogInterface paramDialogInterface)
+    {
+        LogUtil.logInfo("取消了登录");
+        paramDialogInterface.dismiss();
+        OkHttpUtils.getInstance().cancelTag(this.activity.tag);
+    }
+}

@@ -1,0 +1,22 @@
+package com.belvalin.healthordos.ui.login;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class RegisterNextClickListener extends DebouncingOnClickListener {
+    final RegisterActivity$$ViewBinder binder;
+    final RegisterActivity activity;
+
+    RegisterNextClickListener(RegisterActivity$$ViewBinder paramRegisterActivity$$ViewBinder, RegisterActivity paramRegisterActivity)
+    {
+        this.binder = paramRegisterActivity$$ViewBinder;
+        this.activity = paramRegisterActivity;
+    }
+
+    @Override
+    public void doClick(View paramView)
+    {
+        this.activity.onClick(paramView);
+    }
+}

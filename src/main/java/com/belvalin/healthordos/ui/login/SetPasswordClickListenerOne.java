@@ -1,0 +1,21 @@
+package com.belvalin.healthordos.ui.login;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class SetPasswordClickListenerOne extends DebouncingOnClickListener {
+  final SetPasswordActivity$$ViewBinder binder;
+
+  final SetPasswordActivity activity;
+
+  SetPasswordClickListenerOne(SetPasswordActivity$$ViewBinder binder, SetPasswordActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,20 @@
+package com.belvalin.healthordos.ui.medicalrecord;
+
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.ButterKnife;
+
+import com.belvalin.healthordos.R;
+
+public class RecentTreatmentActivity$$ViewBinder<T extends com.belvalin.healthordos.ui.medicalrecord.RecentTreatmentActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.lv_recent_treatment, "field 'lvRecentTreatment'");
+    target.lvRecentTreatment = finder.castView(view, R.id.lv_recent_treatment, "field 'lvRecentTreatment'");
+  }
+
+  @Override public void unbind(T target) {
+    target.lvRecentTreatment = null;
+  }
+}
