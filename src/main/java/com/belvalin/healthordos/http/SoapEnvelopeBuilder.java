@@ -11,6 +11,9 @@ import java.util.Vector;
  */
 public class SoapEnvelopeBuilder {
 
+    /** The server every call goes to; the system property healthordos.server points it elsewhere. */
+    public static final String SERVER = System.getProperty("healthordos.server", "http://203.0.113.10");
+
     /**
      * Built on the first getHeaders call and shared by every caller after that. The same map
      * instance is always returned, so any change a caller makes is seen by later requests.

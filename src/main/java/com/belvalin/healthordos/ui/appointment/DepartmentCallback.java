@@ -8,7 +8,7 @@ import com.belvalin.healthordos.util.LogUtil;
 
 import okhttp3.Call;
 
-class DepartmentCallback extends BaseCallback {
+class DepartmentCallback extends BaseCallback<Department> {
     final DepartmentActivity activity;
 
     DepartmentCallback(DepartmentActivity activity) {

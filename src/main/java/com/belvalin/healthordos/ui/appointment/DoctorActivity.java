@@ -7,7 +7,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.belvalin.healthordos.R;
-import com.belvalin.healthordos.adapter.listview.SimpleListAdapter;
+import com.belvalin.healthordos.adapter.list.SimpleListAdapter;
 import com.belvalin.healthordos.core.SessionManager;
 import com.belvalin.healthordos.entity.Department;
 import com.belvalin.healthordos.entity.Doctor;
@@ -63,7 +63,7 @@ public class DoctorActivity extends BaseActivity
             atts.add(new SoapParam("ysgh",""));
             atts.add(new SoapParam("yyrq",""));
             OkHttpUtils.postString().
-                    url("http://203.0.113.10:80/ordos-interface/ws/ordosAppointmentSEI?wsdl").
+                    url(SoapEnvelopeBuilder.SERVER + "/ordos-interface/ws/ordosAppointmentSEI?wsdl").
                     tag(tag).
                     headers(SoapEnvelopeBuilder.getHeaders()).mediaType(MediaType.parse("text/xml;charset=UTF-8")).
                     content(SoapEnvelopeBuilder.buildResidentEnvelope(atts,"selectDoctor")).

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.belvalin.healthordos.R;
 import com.belvalin.healthordos.adapter.CommonViewHolder;
-import com.belvalin.healthordos.adapter.abslistview.SimpleListAdapter;
+import com.belvalin.healthordos.adapter.list.SimpleListAdapter;
 import com.belvalin.healthordos.entity.Doctor;
 
 import java.util.List;

@@ -8,7 +8,7 @@ import com.belvalin.healthordos.util.LogUtil;
 
 import okhttp3.Call;
 
-class DoctorCallback extends BaseCallback {
+class DoctorCallback extends BaseCallback<Doctor> {
     final DoctorActivity activity;
 
     DoctorCallback(DoctorActivity activity) {

@@ -7,7 +7,7 @@ import com.belvalin.healthordos.http.BaseCallback;
 
 import okhttp3.Call;
 
-class DoctorSourceCallback extends BaseCallback {
+class DoctorSourceCallback extends BaseCallback<DoctorSource> {
     final OrderNumActivity activity;
 
     DoctorSourceCallback(OrderNumActivity activity) {

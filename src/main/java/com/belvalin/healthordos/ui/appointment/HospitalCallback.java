@@ -7,7 +7,7 @@ import com.belvalin.healthordos.http.BaseCallback;
 
 import okhttp3.Call;
 
-class HospitalCallback extends BaseCallback {
+class HospitalCallback extends BaseCallback<Hospital> {
     final HospitalListActivity activity;
 
     HospitalCallback(HospitalListActivity activity) {

@@ -124,7 +124,7 @@ public class HospitalListActivity extends BaseActivity
             }else
                 atts.add(new SoapParam("szqydm",districtCode));
             OkHttpUtils.postString().
-                    url("http://203.0.113.10:80/ordos-interface/ws/ordosAppointmentSEI?wsdl").
+                    url(SoapEnvelopeBuilder.SERVER + "/ordos-interface/ws/ordosAppointmentSEI?wsdl").
                     tag(tag).
                     headers(SoapEnvelopeBuilder.getHeaders()).mediaType(MediaType.parse("text/xml;charset=UTF-8")).
                     content(SoapEnvelopeBuilder.buildResidentEnvelope(atts,"selectHospital")).
@@ -140,7 +140,7 @@ public class HospitalListActivity extends BaseActivity
         {
             Vector<SoapParam> atts= new Vector<>();
             OkHttpUtils.postString().
-                    url("http://203.0.113.10:80/ordos-interface/ws/ordosAppointmentSEI?wsdl").
+                    url(SoapEnvelopeBuilder.SERVER + "/ordos-interface/ws/ordosAppointmentSEI?wsdl").
                     tag(tag).
                     headers(SoapEnvelopeBuilder.getHeaders()).mediaType(MediaType.parse("text/xml;charset=UTF-8")).
                     content(SoapEnvelopeBuilder.buildResidentEnvelope(atts,"getDownTownInfo")).

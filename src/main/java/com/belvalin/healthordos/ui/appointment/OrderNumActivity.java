@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.belvalin.healthordos.R;
-import com.belvalin.healthordos.adapter.recycler.CommonRecyclerAdapter;
+import com.belvalin.healthordos.adapter.recyclerview.BaseRecyclerAdapter;
 import com.belvalin.healthordos.core.SessionManager;
 import com.belvalin.healthordos.entity.Doctor;
 import com.belvalin.healthordos.entity.DoctorSource;
@@ -48,9 +48,9 @@ public class OrderNumActivity extends BaseActivity {
 
     Doctor.DoctorsBean doctor;
     List<SourceDate.SourcesBean> sourceDates;
-    CommonRecyclerAdapter<SourceDate.SourcesBean> dateAdapter;
+    BaseRecyclerAdapter<SourceDate.SourcesBean> dateAdapter;
     List<DoctorSource.DoctorsourcesBean> doctorSources;
-    CommonRecyclerAdapter<DoctorSource.DoctorsourcesBean> orderAdapter;
+    BaseRecyclerAdapter<DoctorSource.DoctorsourcesBean> orderAdapter;
     private List<OrderNum> orderNums;
     int selectedDateIndex = 0;
 
@@ -114,7 +114,7 @@ public class OrderNumActivity extends BaseActivity {
             vector.add(new SoapParam("ysgh", ysgh));
             vector.add(new SoapParam("yyrq", ""));
             OkHttpUtils.postString()
-                    .url("http://203.0.113.10:80/his-interface/ws/appointmentSEI?wsdl")
+                    .url(SoapEnvelopeBuilder.SERVER + "/his-interface/ws/appointmentSEI?wsdl")
                     .tag(tag)
                     .headers(SoapEnvelopeBuilder.getHeaders())
                     .mediaType(MediaType.parse("text/xml;charset=UTF-8"))
@@ -135,7 +135,7 @@ public class OrderNumActivity extends BaseActivity {
             vector.add(new SoapParam("ysgh", ysgh));
             vector.add(new SoapParam("yyrq", yyrq));
             OkHttpUtils.postString()
-                    .url("http://203.0.113.10:80/his-interface/ws/appointmentSEI?wsdl")
+                    .url(SoapEnvelopeBuilder.SERVER + "/his-interface/ws/appointmentSEI?wsdl")
                     .tag(tag)
                     .headers(SoapEnvelopeBuilder.getHeaders())
                     .mediaType(MediaType.parse("text/xml;charset=UTF-8"))

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.belvalin.healthordos.R;
 import com.belvalin.healthordos.adapter.CommonViewHolder;
-import com.belvalin.healthordos.adapter.base.BaseRecyclerAdapter;
+import com.belvalin.healthordos.adapter.recyclerview.BaseRecyclerAdapter;
 import com.belvalin.healthordos.entity.DoctorSource;
 
 import java.util.List;

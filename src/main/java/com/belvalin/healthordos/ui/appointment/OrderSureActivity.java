@@ -97,7 +97,7 @@ public class OrderSureActivity extends BaseActivity {
         vector.add(new SoapParam("pbxh", pbxh));
         vector.add(new SoapParam("yyrq", yyrq));
         OkHttpUtils.postString()
-                .url("http://203.0.113.10:80/his-interface/ws/appointmentSEI?wsdl")
+                .url(SoapEnvelopeBuilder.SERVER + "/his-interface/ws/appointmentSEI?wsdl")
                 .tag(tag)
                 .headers(SoapEnvelopeBuilder.getHeaders())
                 .mediaType(MediaType.parse("text/xml;charset=UTF-8"))

@@ -8,7 +8,7 @@ import com.belvalin.healthordos.ui.person.AppointActivity;
 
 import okhttp3.Call;
 
-class OrderSureCallback extends BaseCallback {
+class OrderSureCallback extends BaseCallback<DoctorSource> {
     final OrderSureActivity activity;
 
     OrderSureCallback(OrderSureActivity activity) {

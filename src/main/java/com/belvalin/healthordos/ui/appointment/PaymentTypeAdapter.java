@@ -3,7 +3,7 @@ package com.belvalin.healthordos.ui.appointment;
 import android.content.Context;
 
 import com.belvalin.healthordos.adapter.CommonViewHolder;
-import com.belvalin.healthordos.adapter.abslistview.SimpleListAdapter;
+import com.belvalin.healthordos.adapter.list.SimpleListAdapter;
 
 import java.util.List;
 

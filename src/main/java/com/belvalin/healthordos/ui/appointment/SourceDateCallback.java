@@ -7,7 +7,7 @@ import com.belvalin.healthordos.http.BaseCallback;
 
 import okhttp3.Call;
 
-class SourceDateCallback extends BaseCallback {
+class SourceDateCallback extends BaseCallback<SourceDate> {
     final OrderNumActivity activity;
 
     SourceDateCallback(OrderNumActivity activity) {

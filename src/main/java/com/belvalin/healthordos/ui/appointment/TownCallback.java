@@ -8,7 +8,7 @@ import com.belvalin.healthordos.util.LogUtil;
 
 import okhttp3.Call;
 
-class TownCallback extends BaseCallback {
+class TownCallback extends BaseCallback<Town> {
     final HospitalListActivity activity;
 
     TownCallback(HospitalListActivity activity) {

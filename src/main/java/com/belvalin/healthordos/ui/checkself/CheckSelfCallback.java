@@ -11,7 +11,7 @@ import okhttp3.Call;
  * Sends each successful response with records to the activity. Every other outcome becomes a
  * message.
  */
-class CheckSelfCallback extends BaseCallback {
+class CheckSelfCallback extends BaseCallback<CheckSekf> {
 
 
     final CheckSelfActivity activity;

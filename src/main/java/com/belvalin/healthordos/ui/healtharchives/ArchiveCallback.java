@@ -7,7 +7,7 @@ import com.belvalin.healthordos.http.BaseCallback;
 
 import okhttp3.Call;
 
-class ArchiveCallback extends BaseCallback {
+class ArchiveCallback extends BaseCallback<HealthAchiveEntity> {
 
     final HealthArchivesActivity activity;
 

@@ -59,7 +59,7 @@ public class FollowUpFragment extends BaseFragment {
         soapParams.add(new SoapParam("userzjhm", zjhm));
         soapParams.add(new SoapParam("sfnrlb", String.valueOf(position + 1)));
         LogUtil.logInfo(tag);
-        OkHttpUtils.postString().url("http://203.0.113.10/portal-interface/ws/portalSEI?wsdl").tag(tag).headers(SoapEnvelopeBuilder.getHeaders())
+        OkHttpUtils.postString().url(SoapEnvelopeBuilder.SERVER + "/portal-interface/ws/portalSEI?wsdl").tag(tag).headers(SoapEnvelopeBuilder.getHeaders())
                 .mediaType(MediaType.parse("text/xml;charset=UTF-8"))
                 .content(SoapEnvelopeBuilder.buildEnvelope(soapParams, "followUpRecord")).build()
                 .execute(new FollowUpRequestCallback(this, position));

@@ -9,7 +9,7 @@ import com.belvalin.healthordos.http.BaseCallback;
 
 import okhttp3.Call;
 
-class FollowUpRequestCallback extends BaseCallback {
+class FollowUpRequestCallback extends BaseCallback<FollowUpRecord> {
     final FollowUpFragment fragment;
     final int position;
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.belvalin.healthordos.R;
 import com.belvalin.healthordos.adapter.CommonViewHolder;
-import com.belvalin.healthordos.adapter.base.SimpleListAdapter;
+import com.belvalin.healthordos.adapter.list.SimpleListAdapter;
 
 import java.util.List;
 

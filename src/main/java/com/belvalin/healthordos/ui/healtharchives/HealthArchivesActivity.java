@@ -100,7 +100,7 @@ public class HealthArchivesActivity extends BaseActivity implements View.OnClick
     public void loadArchives(String userzjhm) {
         Vector<SoapParam> params = new Vector<SoapParam>();
         params.add(new SoapParam("userzjhm", userzjhm));
-        OkHttpUtils.postString().url("http://203.0.113.10/portal-interface/ws/portalSEI?wsdl").tag(tag).headers(SoapEnvelopeBuilder.getHeaders())
+        OkHttpUtils.postString().url(SoapEnvelopeBuilder.SERVER + "/portal-interface/ws/portalSEI?wsdl").tag(tag).headers(SoapEnvelopeBuilder.getHeaders())
                 .mediaType(MediaType.parse("text/xml;charset=UTF-8"))
                 .content(SoapEnvelopeBuilder.buildEnvelope(params, "userHealArchives")).build()
                 .execute(new ArchiveCallback(this));

@@ -10,7 +10,7 @@ import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.belvalin.healthordos.R;
-import com.belvalin.healthordos.adapter.common.SimpleListAdapter;
+import com.belvalin.healthordos.adapter.list.SimpleListAdapter;
 import com.belvalin.healthordos.entity.HealthNewsInfoZxxxsEntity;
 import com.belvalin.healthordos.http.SoapEnvelopeBuilder;
 import com.belvalin.healthordos.http.SoapParam;
@@ -68,7 +68,7 @@ public class HealthEducationActivity extends BaseActivity implements OnLoadMoreL
 
         LogUtil.logInfo(tag);
         OkHttpUtils.postString()
-                .url("http://203.0.113.10/portal-interface/ws/portalSEI?wsdl")
+                .url(SoapEnvelopeBuilder.SERVER + "/portal-interface/ws/portalSEI?wsdl")
                 .tag(tag)
                 .headers(SoapEnvelopeBuilder.getHeaders())
                 .mediaType(MediaType.parse("text/xml;charset=UTF-8"))

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.belvalin.healthordos.R;
 import com.belvalin.healthordos.adapter.CommonViewHolder;
-import com.belvalin.healthordos.adapter.common.SimpleListAdapter;
+import com.belvalin.healthordos.adapter.list.SimpleListAdapter;
 import com.belvalin.healthordos.entity.HealthNewsInfoZxxxsEntity;
 
 import java.util.List;

@@ -7,7 +7,7 @@ import java.util.List;
 
 import okhttp3.Call;
 
-class NewsResultCallback extends BaseCallback {
+class NewsResultCallback extends BaseCallback<HealthNewsInfoZxxxsEntity> {
     final HealthEducationActivity activity;
 
     NewsResultCallback(HealthEducationActivity activity) {

@@ -82,7 +82,7 @@ public class ForgetPasswordActivity extends BaseActivity {
 
         OkHttpUtils.getInstance();
         OkHttpUtils.postString()
-                .url("http://203.0.113.10/portal-interface/ws/portalSEI?wsdl")
+                .url(SoapEnvelopeBuilder.SERVER + "/portal-interface/ws/portalSEI?wsdl")
                 .tag(tag)
                 .headers(SoapEnvelopeBuilder.getHeaders())
                 .mediaType(MediaType.parse("text/xml;charset=UTF-8"))

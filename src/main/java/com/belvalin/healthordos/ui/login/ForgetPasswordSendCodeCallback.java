@@ -9,7 +9,7 @@ import java.net.ConnectException;
 
 import okhttp3.Call;
 
-class ForgetPasswordSendCodeCallback extends BaseCallback {
+class ForgetPasswordSendCodeCallback extends BaseCallback<SendShortMessVeriCodeEntity> {
     final ForgetPasswordActivity activity;
 
     ForgetPasswordSendCodeCallback(ForgetPasswordActivity paramForgetPasswordActivity)

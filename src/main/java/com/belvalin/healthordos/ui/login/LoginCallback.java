@@ -11,7 +11,7 @@ import com.belvalin.healthordos.ui.main.MainActivity;
 
 import okhttp3.Call;
 
-class LoginCallback extends BaseCallback {
+class LoginCallback extends BaseCallback<LoginEntity> {
     final LoginActivity activity;
     final String account;
     final String password;

@@ -122,7 +122,7 @@ public class RegisterActivity extends BaseActivity {
         Vector<SoapParam> params = new Vector<>();
         params.add(new SoapParam("phoneNum", phoneNum));
         OkHttpUtils.getInstance();
-        OkHttpUtils.postString().url("http://203.0.113.10/portal-interface/ws/portalSEI?wsdl")
+        OkHttpUtils.postString().url(SoapEnvelopeBuilder.SERVER + "/portal-interface/ws/portalSEI?wsdl")
                 .tag(tag).headers(SoapEnvelopeBuilder.getHeaders())
                 .mediaType(MediaType.parse("text/xml;charset=UTF-8"))
                 .content(SoapEnvelopeBuilder.buildSoapEnvelope(params, "sendShortMessVeriCode"))

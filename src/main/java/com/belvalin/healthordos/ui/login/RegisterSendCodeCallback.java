@@ -10,7 +10,7 @@ import java.net.ConnectException;
 
 import okhttp3.Call;
 
-class RegisterSendCodeCallback extends BaseCallback {
+class RegisterSendCodeCallback extends BaseCallback<SendShortMessVeriCodeEntity> {
     final RegisterActivity activity;
 
     RegisterSendCodeCallback(RegisterActivity paramRegisterActivity)

@@ -103,7 +103,7 @@ public class SetPasswordActivity extends BaseActivity {
         params.add(new SoapParam("zhlx", "1"));
         params.add(new SoapParam("sjhm", phone));
         OkHttpUtils.getInstance();
-        OkHttpUtils.postString().url("http://203.0.113.10/portal-interface/ws/portalSEI?wsdl")
+        OkHttpUtils.postString().url(SoapEnvelopeBuilder.SERVER + "/portal-interface/ws/portalSEI?wsdl")
                 .tag(tag).headers(SoapEnvelopeBuilder.getHeaders())
                 .mediaType(MediaType.parse("text/xml;charset=UTF-8"))
                 .content(SoapEnvelopeBuilder.buildSoapEnvelope(params, "userRegister"))
@@ -125,7 +125,7 @@ public class SetPasswordActivity extends BaseActivity {
         params.add(new SoapParam("phoneNum", sjhm));
         params.add(new SoapParam("newPassword", confirmPassword));
         OkHttpUtils.getInstance();
-        OkHttpUtils.postString().url("http://203.0.113.10/portal-interface/ws/portalSEI?wsdl")
+        OkHttpUtils.postString().url(SoapEnvelopeBuilder.SERVER + "/portal-interface/ws/portalSEI?wsdl")
                 .tag(tag).headers(SoapEnvelopeBuilder.getHeaders())
                 .mediaType(MediaType.parse("text/xml;charset=UTF-8"))
                 .content(SoapEnvelopeBuilder.buildSoapEnvelope(params, "inputNewPassword"))

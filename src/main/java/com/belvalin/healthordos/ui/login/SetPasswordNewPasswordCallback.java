@@ -8,7 +8,7 @@ import com.belvalin.healthordos.http.BaseCallback;
 
 import okhttp3.Call;
 
-class SetPasswordNewPasswordCallback extends BaseCallback {
+class SetPasswordNewPasswordCallback extends BaseCallback<InputNewPasswordEntity> {
 
     SetPasswordActivity activity;
 

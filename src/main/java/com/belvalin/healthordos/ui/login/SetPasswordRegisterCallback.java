@@ -8,7 +8,7 @@ import com.belvalin.healthordos.http.BaseCallback;
 
 import okhttp3.Call;
 
-class SetPasswordRegisterCallback extends BaseCallback {
+class SetPasswordRegisterCallback extends BaseCallback<UserRegisterEntity> {
 
     SetPasswordActivity activity;
 

@@ -100,7 +100,7 @@ public class MainActivity extends BaseActivity {
 
         httpClient.
                 postString()
-                .url("http://203.0.113.10/portal-interface/ws/portalSEI?wsdl")
+                .url(SoapEnvelopeBuilder.SERVER + "/portal-interface/ws/portalSEI?wsdl")
                 .tag(tag)
                 .headers(SoapEnvelopeBuilder.getHeaders())
                 .mediaType(MediaType.parse("text/xml;charset=UTF-8"))
@@ -116,7 +116,7 @@ public class MainActivity extends BaseActivity {
             params.add(new SoapParam("zjhm", zjhm));
             httpClient
                     .postString()
-                    .url("http://203.0.113.10/portal-interface/ws/portalSEI?wsdl")
+                    .url(SoapEnvelopeBuilder.SERVER + "/portal-interface/ws/portalSEI?wsdl")
                     .tag(tag)
                     .headers(SoapEnvelopeBuilder.getHeaders())
                     .mediaType(MediaType.parse("text/xml;charset=UTF-8"))

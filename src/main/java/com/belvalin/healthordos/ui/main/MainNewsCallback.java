@@ -7,7 +7,7 @@ import java.util.List;
 
 import okhttp3.Call;
 
-class MainNewsCallback extends BaseCallback {
+class MainNewsCallback extends BaseCallback<InfomInfoZxxxsEntity> {
 
     MainActivity activity;
 

@@ -85,7 +85,7 @@ public class NewsListActivity extends BaseActivity implements com.aspsine.swipet
 
         httpClient.
                 postString()
-                .url("http://203.0.113.10/portal-interface/ws/portalSEI?wsdl")
+                .url(SoapEnvelopeBuilder.SERVER + "/portal-interface/ws/portalSEI?wsdl")
                 .tag(tag)
                 .headers(SoapEnvelopeBuilder.getHeaders())
                 .mediaType(MediaType.parse("text/xml;charset=UTF-8"))

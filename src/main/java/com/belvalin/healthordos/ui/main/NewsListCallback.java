@@ -7,7 +7,7 @@ import java.util.List;
 
 import okhttp3.Call;
 
-class NewsListCallback extends BaseCallback {
+class NewsListCallback extends BaseCallback<InfomInfoZxxxsEntity> {
 
     final NewsListActivity activity;
 

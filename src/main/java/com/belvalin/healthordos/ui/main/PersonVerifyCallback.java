@@ -5,7 +5,7 @@ import com.belvalin.healthordos.http.BaseCallback;
 
 import okhttp3.Call;
 
-class PersonVerifyCallback extends BaseCallback {
+class PersonVerifyCallback extends BaseCallback<PersonVerify> {
 
     MainActivity activity;
 

@@ -7,7 +7,7 @@ import com.belvalin.healthordos.http.BaseCallback;
 
 import okhttp3.Call;
 
-class DoctorAdviceRecordCallback extends BaseCallback {
+class DoctorAdviceRecordCallback extends BaseCallback<DoctoradviceRecord> {
     final RecentInHospitalActivity activity;
 
     DoctorAdviceRecordCallback(RecentInHospitalActivity activity) {

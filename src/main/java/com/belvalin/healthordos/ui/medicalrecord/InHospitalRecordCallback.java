@@ -7,7 +7,7 @@ import com.belvalin.healthordos.http.BaseCallback;
 
 import okhttp3.Call;
 
-class InHospitalRecordCallback extends BaseCallback {
+class InHospitalRecordCallback extends BaseCallback<InHospitalRecord> {
     final MedicalRecordActivity activity;
 
     InHospitalRecordCallback(MedicalRecordActivity activity) {

@@ -7,7 +7,7 @@ import com.belvalin.healthordos.http.BaseCallback;
 
 import okhttp3.Call;
 
-class InspectRecordCallback extends BaseCallback {
+class InspectRecordCallback extends BaseCallback<InspectRecordRecord> {
     final MedicalRecordActivity activity;
 
     InspectRecordCallback(MedicalRecordActivity activity) {

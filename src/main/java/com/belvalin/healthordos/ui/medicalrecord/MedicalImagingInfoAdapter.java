@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.belvalin.healthordos.R;
 import com.belvalin.healthordos.adapter.CommonViewHolder;
-import com.belvalin.healthordos.adapter.listview.SimpleListAdapter;
+import com.belvalin.healthordos.adapter.list.SimpleListAdapter;
 import com.belvalin.healthordos.entity.UserPractInfo;
 
 import java.util.List;

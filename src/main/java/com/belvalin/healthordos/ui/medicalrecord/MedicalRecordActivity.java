@@ -9,7 +9,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.belvalin.healthordos.R;
-import com.belvalin.healthordos.adapter.recycler.BaseRecyclerAdapter;
+import com.belvalin.healthordos.adapter.recyclerview.BaseRecyclerAdapter;
 import com.belvalin.healthordos.entity.MedicalItem;
 import com.belvalin.healthordos.http.SoapEnvelopeBuilder;
 import com.belvalin.healthordos.http.SoapParam;
@@ -71,7 +71,7 @@ public class MedicalRecordActivity extends BaseActivity {
         params.add(new SoapParam("userzjhm", patientId));
         LogUtil.logInfo(tag);
         OkHttpUtils.postString()
-                .url("http://203.0.113.10/health-interface/ws/healthPortalSEI?wsdl")
+                .url(SoapEnvelopeBuilder.SERVER + "/health-interface/ws/healthPortalSEI?wsdl")
                 .tag(tag)
                 .headers(SoapEnvelopeBuilder.getHeaders())
                 .mediaType(MediaType.parse("text/xml;charset=UTF-8"))// 设置MediaType
@@ -88,7 +88,7 @@ public class MedicalRecordActivity extends BaseActivity {
         params.add(new SoapParam("userzjhm", patientId));
         LogUtil.logInfo(tag);
         OkHttpUtils.postString()
-                .url("http://203.0.113.10/health-interface/ws/healthPortalSEI?wsdl")
+                .url(SoapEnvelopeBuilder.SERVER + "/health-interface/ws/healthPortalSEI?wsdl")
                 .tag(tag)
                 .headers(SoapEnvelopeBuilder.getHeaders())
                 .mediaType(MediaType.parse("text/xml;charset=UTF-8"))// 设置MediaType
@@ -106,7 +106,7 @@ public class MedicalRecordActivity extends BaseActivity {
         params.add(new SoapParam("userzjhm", patientId));
         LogUtil.logInfo(tag);
         OkHttpUtils.postString()
-                .url("http://203.0.113.10/health-interface/ws/healthPortalSEI?wsdl")
+                .url(SoapEnvelopeBuilder.SERVER + "/health-interface/ws/healthPortalSEI?wsdl")
                 .tag(tag)
                 .headers(SoapEnvelopeBuilder.getHeaders())
                 .mediaType(MediaType.parse("text/xml;charset=UTF-8"))// 设置MediaType
@@ -124,7 +124,7 @@ public class MedicalRecordActivity extends BaseActivity {
         params.add(new SoapParam("userzjhm", patientId));
         LogUtil.logInfo(tag);
         OkHttpUtils.postString()
-                .url("http://203.0.113.10/health-interface/ws/healthPortalSEI?wsdl")
+                .url(SoapEnvelopeBuilder.SERVER + "/health-interface/ws/healthPortalSEI?wsdl")
                 .tag(tag)
                 .headers(SoapEnvelopeBuilder.getHeaders())
                 .mediaType(MediaType.parse("text/xml;charset=UTF-8"))// 设置MediaType

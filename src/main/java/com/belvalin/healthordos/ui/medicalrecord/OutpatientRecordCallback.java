@@ -7,7 +7,7 @@ import com.belvalin.healthordos.http.BaseCallback;
 
 import okhttp3.Call;
 
-class OutpatientRecordCallback extends BaseCallback {
+class OutpatientRecordCallback extends BaseCallback<OutpatientRecord> {
     final MedicalRecordActivity activity;
 
     OutpatientRecordCallback(MedicalRecordActivity activity) {

@@ -7,7 +7,7 @@ import com.belvalin.healthordos.http.BaseCallback;
 
 import okhttp3.Call;
 
-class PrescriptionCallback extends BaseCallback {
+class PrescriptionCallback extends BaseCallback<PrescriptionRecord> {
     final RecentTreatmentActivity activity;
     final int position;
 

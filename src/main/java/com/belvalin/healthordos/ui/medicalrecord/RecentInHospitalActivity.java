@@ -57,7 +57,7 @@ public class RecentInHospitalActivity extends BaseActivity {
 
         LogUtil.logInfo(tag);
         OkHttpUtils.postString()
-                .url("http://203.0.113.10/health-interface/ws/healthPortalSEI?wsdl")
+                .url(SoapEnvelopeBuilder.SERVER + "/health-interface/ws/healthPortalSEI?wsdl")
                 .tag(tag)
                 .headers(SoapEnvelopeBuilder.getHeaders())
                 .mediaType(MediaType.parse("text/xml;charset=UTF-8"))// 设置MediaType

@@ -7,7 +7,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.belvalin.healthordos.R;
-import com.belvalin.healthordos.adapter.listview.SimpleListAdapter;
+import com.belvalin.healthordos.adapter.list.SimpleListAdapter;
 import com.belvalin.healthordos.entity.OutpatientRecord;
 import com.belvalin.healthordos.http.SoapEnvelopeBuilder;
 import com.belvalin.healthordos.http.SoapParam;
@@ -60,7 +60,7 @@ public class RecentTreatmentActivity extends BaseActivity {
         // SOAP request for the prescriptions of one visit
         OkHttpUtils
                 .postString()
-                .url("http://203.0.113.10/ordos-interface/ws/ordosPortalSEI?wsdl")
+                .url(SoapEnvelopeBuilder.SERVER + "/ordos-interface/ws/ordosPortalSEI?wsdl")
                 .tag(tag)
                 .headers(SoapEnvelopeBuilder.getHeaders())
                 .mediaType(MediaType.parse("text/xml;charset=UTF-8"))

@@ -9,7 +9,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.belvalin.healthordos.R;
-import com.belvalin.healthordos.adapter.listview.SimpleListAdapter;
+import com.belvalin.healthordos.adapter.list.SimpleListAdapter;
 import com.belvalin.healthordos.entity.PrescriptionRecord;
 import com.belvalin.healthordos.ui.base.BaseActivity;
 import com.belvalin.healthordos.widget.ListViewForScrollView;

@@ -7,7 +7,7 @@ import com.belvalin.healthordos.http.BaseCallback;
 
 import okhttp3.Call;
 
-class UseMedicinesRecordCallback extends BaseCallback {
+class UseMedicinesRecordCallback extends BaseCallback<UseMedicinesRecord> {
     final MedicalRecordActivity activity;
 
     UseMedicinesRecordCallback(MedicalRecordActivity activity) {

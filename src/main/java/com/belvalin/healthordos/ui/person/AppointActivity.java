@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.belvalin.healthordos.R;
-import com.belvalin.healthordos.adapter.recycler.BaseRecyclerAdapter;
+import com.belvalin.healthordos.adapter.recyclerview.BaseRecyclerAdapter;
 import com.belvalin.healthordos.core.SessionManager;
 import com.belvalin.healthordos.entity.Appointment;
 import com.belvalin.healthordos.entity.LoginEntity;
@@ -129,7 +129,7 @@ public class AppointActivity extends BaseActivity {
         params.add(new SoapParam("yydsyqk", serItem));
         OkHttpUtils
                 .postString()
-                .url("http://203.0.113.10:80/ordos-interface/ws/ordosAppointmentSEI?wsdl")
+                .url(SoapEnvelopeBuilder.SERVER + "/ordos-interface/ws/ordosAppointmentSEI?wsdl")
                 .tag(tag)
                 .headers(SoapEnvelopeBuilder.getHeaders())
                 .mediaType(MediaType.parse("text/xml;charset=UTF-8"))
@@ -146,7 +146,7 @@ public class AppointActivity extends BaseActivity {
         params.add(new SoapParam("userzjhm", serNum));
         OkHttpUtils
                 .postString()
-                .url("http://203.0.113.10:80/ordos-interface/ws/ordosAppointmentSEI?wsdl")
+                .url(SoapEnvelopeBuilder.SERVER + "/ordos-interface/ws/ordosAppointmentSEI?wsdl")
                 .tag(tag)
                 .headers(SoapEnvelopeBuilder.getHeaders())
                 .mediaType(MediaType.parse("text/xml;charset=UTF-8"))

@@ -11,7 +11,7 @@ import java.util.List;
 
 import okhttp3.Call;
 
-class AppointLoadCallback extends BaseCallback {
+class AppointLoadCallback extends BaseCallback<Appointment> {
   final AppointActivity activity;
 
   AppointLoadCallback(AppointActivity activity) {

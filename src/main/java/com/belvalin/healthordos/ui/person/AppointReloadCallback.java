@@ -7,7 +7,7 @@ import com.belvalin.healthordos.http.BaseCallback;
 
 import okhttp3.Call;
 
-class AppointReloadCallback extends BaseCallback {
+class AppointReloadCallback extends BaseCallback<Appointment> {
   final AppointActivity activity;
 
   AppointReloadCallback(AppointActivity activity) {

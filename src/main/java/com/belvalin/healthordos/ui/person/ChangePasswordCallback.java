@@ -13,7 +13,7 @@ import com.belvalin.healthordos.util.PreferenceUtil;
 
 import okhttp3.Call;
 
-class ChangePasswordCallback extends BaseCallback {
+class ChangePasswordCallback extends BaseCallback<ChangePasswordEntity> {
   final ChangePasswordActivity activity;
 
   ChangePasswordCallback(ChangePasswordActivity activity) {

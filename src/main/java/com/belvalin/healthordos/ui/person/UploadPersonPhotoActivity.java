@@ -1,5 +1,6 @@
 package com.belvalin.healthordos.ui.person;
 
+import com.belvalin.healthordos.http.SoapEnvelopeBuilder;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -212,7 +213,7 @@ public class UploadPersonPhotoActivity extends BaseActivity {
         params.put("yhm", "");
         showProgressDialog();
         OkHttpUtils.post()
-                .url("http://203.0.113.10/ordos-interface/documentUpload.action")
+                .url(SoapEnvelopeBuilder.SERVER + "/ordos-interface/documentUpload.action")
                 .tag(tag)
                 .params(params)
                 .addFile("documentFileFace", frontPhoto.getName(), frontPhoto)

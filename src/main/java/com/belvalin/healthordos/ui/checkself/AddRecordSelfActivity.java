@@ -53,7 +53,7 @@ public class AddRecordSelfActivity extends BaseActivity {
 
     private void submitRecord(String weight,String systolic,String diastolic,String bloodSugar) {
         if (SessionManager.getInstance().getLoginEntity() != null) {
-            String request_url = "http://203.0.113.10/portal-interface/ws/PortalSEI?wsdl";
+            String request_url = SoapEnvelopeBuilder.SERVER + "/portal-interface/ws/PortalSEI?wsdl";
             Vector<SoapParam> params = new Vector<>();
             params.add(new SoapParam("userzjhm", SessionManager.getInstance().getLoginEntity().getZjhm()));
             params.add(new SoapParam("weight", weight));

@@ -8,7 +8,7 @@ import com.belvalin.healthordos.util.LogUtil;
 
 import okhttp3.Call;
 
-class SaveResponseCallback extends BaseCallback {
+class SaveResponseCallback extends BaseCallback<AddRecordSelf> {
     final AddRecordSelfActivity activity;
 
     SaveResponseCallback(AddRecordSelfActivity activity) {

@@ -99,7 +99,7 @@ public class CheckSelfActivity extends BaseActivity {
 	}
 
 	private void loadRecords(String idCard) {
-		String request_url = "http://203.0.113.10/portal-interface/ws/PortalSEI?wsdl";
+		String request_url = SoapEnvelopeBuilder.SERVER + "/portal-interface/ws/PortalSEI?wsdl";
 		Vector<SoapParam> params = new Vector<>();
 		params.add(new SoapParam("userzjhm", idCard));
 		params.add(new SoapParam("page", String.valueOf(page)));
