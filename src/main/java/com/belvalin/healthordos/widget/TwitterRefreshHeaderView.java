@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.aspsine.swipetoloadlayout.f;
+import com.aspsine.swipetoloadlayout.SwipeRefreshHeaderLayout;
 import com.belvalin.healthordos.R;
 
 /**
@@ -17,7 +17,7 @@ import com.belvalin.healthordos.R;
  * when done. rotatedUp tracks the arrow direction, so each rotation animation starts only once per
  * crossing of headerHeight.
  */
-public class TwitterRefreshHeaderView extends f {
+public class TwitterRefreshHeaderView extends SwipeRefreshHeaderLayout {
 
     private TextView refreshText;
     private ImageView arrowImage;
@@ -61,7 +61,7 @@ public class TwitterRefreshHeaderView extends f {
 
     // 正在刷新：只显示进度条
     @Override
-    public void a() {
+    public void onRefresh() {
 
         successImage.setVisibility(GONE);
         arrowImage.clearAnimation();
@@ -71,13 +71,13 @@ public class TwitterRefreshHeaderView extends f {
     }
 
     @Override
-    public void b() {
+    public void onPrepare() {
         Log.d("TwitterRefreshHeader", "onPrepare()");
     }
 
     // 下拉过程中根据位移切换箭头方向和提示文字
     @Override
-    public void a(int offset, boolean completed, boolean automatic) {
+    public void onMove(int offset, boolean completed, boolean automatic) {
         if (!completed) {
             arrowImage.setVisibility(VISIBLE);
             progressBar.setVisibility(GONE);
@@ -106,13 +106,13 @@ public class TwitterRefreshHeaderView extends f {
     }
 
     @Override
-    public void c() {
+    public void onRelease() {
         Log.d("TwitterRefreshHeader", "onRelease()");
     }
 
     // 刷新完成：显示成功图标
     @Override
-    public void d() {
+    public void onComplete() {
         // Reset so that the next pull starts with the down-pointing arrow and its first crossing
         // triggers the up rotation again.
         rotatedUp = false;
@@ -125,7 +125,7 @@ public class TwitterRefreshHeaderView extends f {
 
     // 复位：隐藏所有指示
     @Override
-    public void e() {
+    public void onReset() {
         rotatedUp = false;
         successImage.setVisibility(GONE);
         arrowImage.clearAnimation();

@@ -27,7 +27,7 @@ class DoctorAdapter extends SimpleListAdapter<Doctor.DoctorsBean> {
         TextView name = vh.getView(R.id.doctor_name);
         name.setText(data.getYsxm());
         ImageView photo = vh.getView(R.id.doctor_icon);
-        Glide.with(activity).load(data.getImgUrl()).a(activity.getResources().getDrawable(R.mipmap.doc_pic_woman)).into(photo);
+        Glide.with(activity).load(data.getImgUrl()).placeholder(activity.getResources().getDrawable(R.mipmap.doc_pic_woman)).into(photo);
         TextView level = vh.getView(R.id.doctor_zc);
         level.setText(data.getZcmc());
         TextView workField = vh.getView(R.id.doctor_sc);

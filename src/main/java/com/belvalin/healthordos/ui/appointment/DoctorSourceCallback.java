@@ -28,14 +28,14 @@ class DoctorSourceCallback extends BaseCallback<DoctorSource> {
 
     public void handleDoctorSource(DoctorSource source) {
         activity.dismissProgressDialog();
+        activity.doctorSources.clear();
         if (source.getStatusFlag().equalsIgnoreCase("SUCCESS") && source.getDoctorsources().size() > 0) {
-            activity.doctorSources.clear();
             activity.doctorSources.addAll(source.getDoctorsources());
-            activity.orderAdapter.notifyDataSetChanged();
         } else if (source.getStatusFlag().equalsIgnoreCase("SUCCESS") && source.getDoctorsources().size() <= 0) {
             Toast.makeText(activity, "无号源信息", Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(activity, source.getStatusMessage(), Toast.LENGTH_SHORT).show();
         }
+        activity.orderAdapter.notifyDataSetChanged();
     }
 }

@@ -28,6 +28,7 @@ class HospitalAdapter extends BaseRecyclerAdapter<Hospital.HospitalsBean> {
         phone.setText(data.getZxdh());
         TextView address = vh.getView(R.id.hospital_address);
         address.setText(data.getYydz());
+        address.setOnClickListener(new HospitalAddressClickListener(this, data));
         // Values "1" to "3" map to grade labels. Any other value sets empty text, so a recycled
         // row never keeps a previous label.
         String levelString = "";

@@ -14,6 +14,6 @@ class HospitalFilterClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        activity.districtPopup.show(activity.toolbar);
+        activity.districtPopup.showAsDropDown(activity.toolbar);
     }
 }

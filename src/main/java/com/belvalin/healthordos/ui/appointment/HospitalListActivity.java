@@ -112,7 +112,7 @@ public class HospitalListActivity extends BaseActivity
         gridAdapter.setOnItemClickListener(new TownItemClickListener(this));
     }
 
-    private void loadHospitals(int anchor,final String districtCode)
+    void loadHospitals(int anchor,final String districtCode)
     {
         showProgressDialog().setOnCancelListener(new HospitalDialogCancelListener(this));
         if(SessionManager.getInstance().getLoginEntity()!=null)

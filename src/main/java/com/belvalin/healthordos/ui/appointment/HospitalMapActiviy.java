@@ -56,7 +56,7 @@ public class HospitalMapActiviy extends BaseActivity implements OnGetGeoCoderRes
 
     GeoCoder geoCoder = null;
 
-    private Handler handler = new Handler(new MapHandlerCallback(this));
+    private Handler handler = new Handler(new HospitalMapHandler(this));
 
     static void access$3300(HospitalMapActiviy activity, LatLng start, LatLng end)
     {
@@ -198,7 +198,7 @@ public class HospitalMapActiviy extends BaseActivity implements OnGetGeoCoderRes
         }
     }
 
-    private void startNavigation(LatLng pt1,LatLng pt2)
+    void startNavigation(LatLng pt1,LatLng pt2)
     {
         LogUtil.logInfo("导航起点："+pt1.toString());
         LogUtil.logInfo("导航目的地："+pt2.toString());

@@ -63,7 +63,7 @@ public class OrderNumActivity extends BaseActivity {
 
         doctor = (Doctor.DoctorsBean) getIntent().getSerializableExtra("doctor");
 
-        Glide.with(this).load(doctor.getImgUrl()).a(getResources().getDrawable(R.mipmap.doc_pic_woman)).into(doctorIcon);
+        Glide.with(this).load(doctor.getImgUrl()).placeholder(getResources().getDrawable(R.mipmap.doc_pic_woman)).into(doctorIcon);
 
         doctorName.setText(doctor.getYsxm());
         doctorZc.setText(doctor.getZcmc());

@@ -59,6 +59,7 @@ class OrderNumAdapter extends BaseRecyclerAdapter<DoctorSource.DoctorsourcesBean
         } else if ("0".equals(entity.getSfkyy())) {
             yygh.setBackgroundResource(R.drawable.rect_gray);
             yygh.setText("约满");
+            yygh.setOnClickListener(null);
         } else {
             yygh.setVisibility(View.GONE);
         }

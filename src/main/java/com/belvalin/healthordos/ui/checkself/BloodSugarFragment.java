@@ -13,6 +13,16 @@ import com.belvalin.healthordos.entity.CheckSekf;
 import java.util.ArrayList;
 import java.util.List;
 
+import lecho.lib.hellocharts.gesture.ContainerScrollType;
+import lecho.lib.hellocharts.gesture.ZoomType;
+import lecho.lib.hellocharts.listener.LineChartOnValueSelectListener;
+import lecho.lib.hellocharts.model.Axis;
+import lecho.lib.hellocharts.model.Line;
+import lecho.lib.hellocharts.model.LineChartData;
+import lecho.lib.hellocharts.model.PointValue;
+import lecho.lib.hellocharts.model.ValueShape;
+import lecho.lib.hellocharts.model.Viewport;
+import lecho.lib.hellocharts.util.ChartUtils;
 import lecho.lib.hellocharts.view.LineChartView;
 
 /**
@@ -22,7 +32,7 @@ import lecho.lib.hellocharts.view.LineChartView;
 public class BloodSugarFragment extends Fragment {
 
     private LineChartView chartView;
-    private lecho.lib.hellocharts.f.f lineData;
+    private LineChartData lineData;
 
     private List<CheckSekf.GrzcBean> records;
 
@@ -34,7 +44,7 @@ public class BloodSugarFragment extends Fragment {
     private boolean showAxes = true;
     private boolean showLabels = true;
     private boolean multiColor = false;
-    private lecho.lib.hellocharts.f.i pointShape = lecho.lib.hellocharts.f.i.CIRCLE;
+    private ValueShape pointShape = ValueShape.CIRCLE;
     private boolean filled = false;
 
     CheckSelfActivity activity = new CheckSelfActivity();
@@ -82,10 +92,10 @@ public class BloodSugarFragment extends Fragment {
         return rootView;
     }
 
-    private class BloodSugarTouchListener implements lecho.lib.hellocharts.e.c {
+    private class BloodSugarTouchListener implements LineChartOnValueSelectListener {
 
         @Override
-        public void a(int i, int i2, lecho.lib.hellocharts.f.g pointValue) {
+        public void onValueSelected(int i, int i2, PointValue pointValue) {
             // Mirrors the reversal in drawLines, where point j came from records.get(size - j -
             // 1). Change both together.
             CheckSekf.GrzcBean data = records.get(records.size() - i2 - 1);
@@ -93,57 +103,57 @@ public class BloodSugarFragment extends Fragment {
         }
 
         @Override
-        public void a() {
+        public void onValueDeselected() {
         }
     }
 
 
     private void drawLines(List<CheckSekf.GrzcBean> grzcBeanList) {
 
-        List<lecho.lib.hellocharts.f.e> lines = new ArrayList<lecho.lib.hellocharts.f.e>();
+        List<Line> lines = new ArrayList<Line>();
         for (int i = 0; i < lineCount; ++i) {
 
-            List<lecho.lib.hellocharts.f.g> values = new ArrayList<lecho.lib.hellocharts.f.g>();
+            List<PointValue> values = new ArrayList<PointValue>();
             for (int j = 0; j < grzcBeanList.size(); ++j) {
                 // Reads the list back to front, so the last record is plotted first at position 1.
                 // A null or non-numeric reading throws here and the chart is not updated.
                 float y = Float.valueOf(grzcBeanList.get(grzcBeanList.size() - j - 1).getBloodsu()
                 );
-                lecho.lib.hellocharts.f.g pointValue =
-                        new lecho.lib.hellocharts.f.g(j + 1, y);
+                PointValue pointValue =
+                        new PointValue(j + 1, y);
                 values.add(pointValue);
             }
 
-            lecho.lib.hellocharts.f.e line = new lecho.lib.hellocharts.f.e(values);
-            line.a(lecho.lib.hellocharts.i.b_2.h[i]);
-            line.a(pointShape);
-            line.a(filled);
+            Line line = new Line(values);
+            line.setColor(ChartUtils.COLORS[i]);
+            line.setShape(pointShape);
+            line.setFilled(filled);
 
             if (multiColor) {
-                line.b(lecho.lib.hellocharts.i.b_2.h[(i + 1) % lecho.lib.hellocharts.i.b_2.h.length]);
+                line.setPointColor(ChartUtils.COLORS[(i + 1) % ChartUtils.COLORS.length]);
             }
 
             lines.add(line);
         }
 
-        lineData = new lecho.lib.hellocharts.f.f(lines);
+        lineData = new LineChartData(lines);
 
 
         if (showAxes) {
-            lecho.lib.hellocharts.f.b_2 axisX = new lecho.lib.hellocharts.f.b_2();
-            lecho.lib.hellocharts.f.b_2 axisY = new lecho.lib.hellocharts.f.b_2().a(true);
+            Axis axisX = new Axis();
+            Axis axisY = new Axis().setHasLines(true);
             if (showLabels) {
-                axisX.a("次数");
-                axisY.a("血糖(mmol/L)");
+                axisX.setName("次数");
+                axisY.setName("血糖(mmol/L)");
             }
-            lineData.a(axisX);
-            lineData.b(axisY);
+            lineData.setAxisXBottom(axisX);
+            lineData.setAxisYLeft(axisY);
         } else {
-            lineData.a((lecho.lib.hellocharts.f.b_2) null);
-            lineData.b(null);
+            lineData.setAxisXBottom((Axis) null);
+            lineData.setAxisYLeft(null);
         }
 
-        lineData.b(Float.NEGATIVE_INFINITY);
+        lineData.setBaseValue(Float.NEGATIVE_INFINITY);
 
         chartView.setLineChartData(lineData);
 
@@ -156,28 +166,27 @@ public class BloodSugarFragment extends Fragment {
         // view starts at 1.
         int size = grzcBeanList.size();
 
-        // viewport bounds: a = left, b = top, c = right, d = bottom
-        final lecho.lib.hellocharts.f.j v = new lecho.lib.hellocharts.f.j(chartView.getMaximumViewport());
-        v.d = 0;
-        v.a = 1;
-        v.b = 10;
+        final Viewport v = new Viewport(chartView.getMaximumViewport());
+        v.bottom = 0;
+        v.left = 1;
+        v.top = 10;
         // (size - 1) < 10 means size <= 10, so the right edge is never below 10 and always reaches
         // the last point, which sits at position size.
-        v.c = (size - 1) < 10 ? 10 : size;
+        v.right = (size - 1) < 10 ? 10 : size;
 
 
-        lecho.lib.hellocharts.f.j tempViewport = new lecho.lib.hellocharts.f.j(chartView.getMaximumViewport());
+        Viewport tempViewport = new Viewport(chartView.getMaximumViewport());
 
-        tempViewport.d = 2;
-        tempViewport.a = (size - 10) >= 0 ? (size - 10) : 1;
-
-
-        tempViewport.b = 8;
-        tempViewport.c = (size - 1) < 10 ? 10 : size;
+        tempViewport.bottom = 2;
+        tempViewport.left = (size - 10) >= 0 ? (size - 10) : 1;
 
 
-        chartView.setZoomType(lecho.lib.hellocharts.d.e.HORIZONTAL_AND_VERTICAL);
-        chartView.a(true, lecho.lib.hellocharts.d.d.HORIZONTAL);
+        tempViewport.top = 8;
+        tempViewport.right = (size - 1) < 10 ? 10 : size;
+
+
+        chartView.setZoomType(ZoomType.HORIZONTAL_AND_VERTICAL);
+        chartView.setContainerScrollEnabled(true, ContainerScrollType.HORIZONTAL);
         chartView.setMaximumViewport(v);
         chartView.setCurrentViewport(tempViewport);
 

@@ -118,7 +118,7 @@ public class CheckSelfActivity extends BaseActivity {
 				.execute(new CheckSelfCallback(this));
 	}
 
-	private void showRecords(CheckSekf checkSekf) {
+	void showRecords(CheckSekf checkSekf) {
 		weightFragment.updateData(checkSekf);
 		pressureFragment.updateData(checkSekf);
 		sugarFragment.updateData(checkSekf);

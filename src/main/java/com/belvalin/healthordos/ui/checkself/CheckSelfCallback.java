@@ -46,18 +46,18 @@ class CheckSelfCallback extends BaseCallback<CheckSekf> {
             //判断list是否有数据
             if (list != null && list.size() > 0){
                 //如果有数据则表列表界面和表格数据
-                activity.updateListAndCharts(result);
+                activity.showRecords(result);
 
             } else {
                 //如果没有数据则以当前界面显示暂无数据信息
 
-                activity.showMessage("没有数据");
+                activity.showShortToast("没有数据");
 
             }
 
 
         } else {
-            activity.showMessage(result.getStatusMessage());
+            activity.showShortToast(result.getStatusMessage());
         }
 
 

@@ -1,5 +1,6 @@
 package com.belvalin.healthordos.ui.healtharchives;
 
+import android.os.Bundle;
 import android.widget.Toast;
 
 import com.belvalin.healthordos.entity.HealthAchiveEntity;
@@ -25,9 +26,18 @@ class ArchiveCallback extends BaseCallback<HealthAchiveEntity> {
 
     public void showEntity(HealthAchiveEntity entity) {
         if (entity.getStatusFlag().equals("success")) {
-            activity.indexFragment.showArchive(entity);
-            activity.infoFragment.showArchive(entity);
-            activity.featuresFragment.showArchive(entity);
+            // 档案页还没建好视图时，交给各页 onCreateView 从参数 "healthAchiveEntity" 里显示
+            if (activity.indexFragment.getView() == null) {
+                Bundle args = new Bundle();
+                args.putSerializable("healthAchiveEntity", entity);
+                activity.indexFragment.setArguments(args);
+                activity.infoFragment.setArguments(args);
+                activity.featuresFragment.setArguments(args);
+                return;
+            }
+            activity.indexFragment.showEntity(entity);
+            activity.infoFragment.showEntity(entity);
+            activity.featuresFragment.showEntity(entity);
         }
     }
 }

@@ -61,7 +61,7 @@ public class FollowUpFragment extends BaseFragment {
         LogUtil.logInfo(tag);
         OkHttpUtils.postString().url(SoapEnvelopeBuilder.SERVER + "/portal-interface/ws/portalSEI?wsdl").tag(tag).headers(SoapEnvelopeBuilder.getHeaders())
                 .mediaType(MediaType.parse("text/xml;charset=UTF-8"))
-                .content(SoapEnvelopeBuilder.buildEnvelope(soapParams, "followUpRecord")).build()
+                .content(SoapEnvelopeBuilder.buildOrdEnvelope(soapParams, "followUpRecord")).build()
                 .execute(new FollowUpRequestCallback(this, position));
     }
 

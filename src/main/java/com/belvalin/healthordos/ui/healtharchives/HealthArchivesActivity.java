@@ -74,6 +74,7 @@ public class HealthArchivesActivity extends BaseActivity implements View.OnClick
         viewPager.setAdapter(pagerAdapter);
         tabLayout = (TabLayout) findViewById(R.id.tl_tabs);
         tabLayout.setupWithViewPager(viewPager);
+        findViewById(R.id.archives_modify).setOnClickListener(this);
 
 
         if (SessionManager.getInstance().getLoginEntity() == null) {
@@ -102,13 +103,16 @@ public class HealthArchivesActivity extends BaseActivity implements View.OnClick
         params.add(new SoapParam("userzjhm", userzjhm));
         OkHttpUtils.postString().url(SoapEnvelopeBuilder.SERVER + "/portal-interface/ws/portalSEI?wsdl").tag(tag).headers(SoapEnvelopeBuilder.getHeaders())
                 .mediaType(MediaType.parse("text/xml;charset=UTF-8"))
-                .content(SoapEnvelopeBuilder.buildEnvelope(params, "userHealArchives")).build()
+                .content(SoapEnvelopeBuilder.buildOrdEnvelope(params, "userHealArchives")).build()
                 .execute(new ArchiveCallback(this));
     }
 
     @Override
     public void onClick(View v) {
-
+        // 申请修改：带上健康特征页整理出的联系方式（档案加载后才有）
+        if (featuresFragment.contactBundle != null) {
+            openActivityWithBundle(ModifyChangeActivity.class, featuresFragment.contactBundle);
+        }
     }
 
     /**

@@ -125,7 +125,7 @@ public class RegisterActivity extends BaseActivity {
         OkHttpUtils.postString().url(SoapEnvelopeBuilder.SERVER + "/portal-interface/ws/portalSEI?wsdl")
                 .tag(tag).headers(SoapEnvelopeBuilder.getHeaders())
                 .mediaType(MediaType.parse("text/xml;charset=UTF-8"))
-                .content(SoapEnvelopeBuilder.buildSoapEnvelope(params, "sendShortMessVeriCode"))
+                .content(SoapEnvelopeBuilder.buildOrdEnvelope(params, "sendShortMessVeriCode"))
                 .build().execute(new RegisterSendCodeCallback(RegisterActivity.this));
     }
 }

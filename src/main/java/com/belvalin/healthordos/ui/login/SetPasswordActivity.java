@@ -106,8 +106,8 @@ public class SetPasswordActivity extends BaseActivity {
         OkHttpUtils.postString().url(SoapEnvelopeBuilder.SERVER + "/portal-interface/ws/portalSEI?wsdl")
                 .tag(tag).headers(SoapEnvelopeBuilder.getHeaders())
                 .mediaType(MediaType.parse("text/xml;charset=UTF-8"))
-                .content(SoapEnvelopeBuilder.buildSoapEnvelope(params, "userRegister"))
-                .build().execute(new RegisterUserCallback(this));
+                .content(SoapEnvelopeBuilder.buildOrdEnvelope(params, "userRegister"))
+                .build().execute(new SetPasswordRegisterCallback(this));
     }
 
     private void resetPassword() {
@@ -128,7 +128,7 @@ public class SetPasswordActivity extends BaseActivity {
         OkHttpUtils.postString().url(SoapEnvelopeBuilder.SERVER + "/portal-interface/ws/portalSEI?wsdl")
                 .tag(tag).headers(SoapEnvelopeBuilder.getHeaders())
                 .mediaType(MediaType.parse("text/xml;charset=UTF-8"))
-                .content(SoapEnvelopeBuilder.buildSoapEnvelope(params, "inputNewPassword"))
-                .build().execute(new ResetPasswordCallback(this));
+                .content(SoapEnvelopeBuilder.buildOrdEnvelope(params, "inputNewPassword"))
+                .build().execute(new SetPasswordNewPasswordCallback(this));
     }
 }

@@ -6,6 +6,8 @@ import android.widget.ListView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.belvalin.healthordos.R;
 import com.belvalin.healthordos.adapter.list.SimpleListAdapter;
@@ -23,8 +25,8 @@ import java.util.Vector;
 
 import okhttp3.MediaType;
 
-public class NewsListActivity extends BaseActivity implements com.aspsine.swipetoloadlayout.a_2,
-        com.aspsine.swipetoloadlayout.b_2 {
+public class NewsListActivity extends BaseActivity implements OnLoadMoreListener,
+        OnRefreshListener {
 
     @Bind(R.id.swipe_target)
     ListView listView;
@@ -68,7 +70,7 @@ public class NewsListActivity extends BaseActivity implements com.aspsine.swipet
         swipeToLoadLayout.setOnRefreshListener(this);
         swipeToLoadLayout.setOnLoadMoreListener(this);
 
-        b();
+        onRefresh();
     }
 
     @Override
@@ -96,7 +98,7 @@ public class NewsListActivity extends BaseActivity implements com.aspsine.swipet
 
     // Loads the next page
     @Override
-    public void a() {
+    public void onLoadMore() {
         refreshing = false;
         pageIndex = pageIndex + 1;
         pageSize = 10;
@@ -105,7 +107,7 @@ public class NewsListActivity extends BaseActivity implements com.aspsine.swipet
 
     // Reloads from the first page
     @Override
-    public void b() {
+    public void onRefresh() {
         refreshing = true;
         pageIndex = 1;
         pageSize = 10;
@@ -116,10 +118,10 @@ public class NewsListActivity extends BaseActivity implements com.aspsine.swipet
     protected void onPause() {
         super.onPause();
         httpClient.cancelTag(tag);
-        if (swipeToLoadLayout.c()){
+        if (swipeToLoadLayout.isRefreshing()){
             swipeToLoadLayout.setRefreshing(false);
         }
-        if (swipeToLoadLayout.d()){
+        if (swipeToLoadLayout.isLoadingMore()){
             swipeToLoadLayout.setLoadingMore(false);
         }
     }

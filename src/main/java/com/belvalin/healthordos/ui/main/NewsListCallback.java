@@ -31,7 +31,7 @@ class NewsListCallback extends BaseCallback<InfomInfoZxxxsEntity> {
         if (null != entity && entity.getStatusFlag().equals("success")) {
             List<InfomInfoZxxxsEntity.ZxxxBean> list = entity.getZxxx();
             if (list != null && list.size() > 0) {
-                if (activity.isRefresh == true) {
+                if (activity.refreshing == true) {
                     activity.newsList.clear(); //如果是刷新数据，就清空所有的旧数据
                 }
                 activity.newsList.addAll(list);
@@ -44,11 +44,11 @@ class NewsListCallback extends BaseCallback<InfomInfoZxxxsEntity> {
     public void onAfter() {
 
         super.onAfter();
-        if (activity.swipeToLoadLayout.c()) {
+        if (activity.swipeToLoadLayout.isRefreshing()) {
             activity.swipeToLoadLayout.setRefreshing(false);
         }
 
-        if (activity.swipeToLoadLayout.d()) {
+        if (activity.swipeToLoadLayout.isLoadingMore()) {
             activity.swipeToLoadLayout.setLoadingMore(false);
         }
     }

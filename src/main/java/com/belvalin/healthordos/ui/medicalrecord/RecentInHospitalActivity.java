@@ -48,7 +48,7 @@ public class RecentInHospitalActivity extends BaseActivity {
     }
 
     /*住院医嘱*/
-    private void loadDoctorAdvice(String patientId, String hospitalId) {
+    void loadDoctorAdvice(String patientId, String hospitalId) {
         showProgressDialog().setOnCancelListener(new RecentInHospitalCancelListener(this));
 
         Vector<SoapParam> params = new Vector<>();

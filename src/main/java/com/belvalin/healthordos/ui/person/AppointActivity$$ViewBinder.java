@@ -17,10 +17,10 @@ public class AppointActivity$$ViewBinder<T extends AppointActivity> implements B
         rlAll.setOnClickListener(new AppointViewClickListener(this, target));
         View rlWsydd = (View) finder.findRequiredView(source, R.id.rl_wsydd, "field 'rlWsydd' and method 'onClick'");
         target.rlWsydd = (RelativeLayout) finder.castView(rlWsydd, R.id.rl_wsydd, "field 'rlWsydd'");
-        rlWsydd.setOnClickListener(new AppointViewClickListenerB(this, target));
+        rlWsydd.setOnClickListener(new AppointSecondViewClickListener(this, target));
         View rlYsydd = (View) finder.findRequiredView(source, R.id.rl_ysydd, "field 'rlYsydd' and method 'onClick'");
         target.rlYsydd = (RelativeLayout) finder.castView(rlYsydd, R.id.rl_ysydd, "field 'rlYsydd'");
-        rlYsydd.setOnClickListener(new AppointViewClickListenerC(this, target));
+        rlYsydd.setOnClickListener(new AppointThirdViewClickListener(this, target));
         target.all = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.all, "field 'all'"), R.id.all, "field 'all'");
         target.allLine = (View) finder.findRequiredView(source, R.id.all_line, "field 'allLine'");
         target.wsy = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.wsy, "field 'wsy'"), R.id.wsy, "field 'wsy'");

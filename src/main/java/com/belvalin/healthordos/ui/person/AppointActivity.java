@@ -113,7 +113,7 @@ public class AppointActivity extends BaseActivity {
         }
     }
 
-    private void showCancelDialog(Appointment.AppointmentsBean appointment) {
+    void showCancelDialog(Appointment.AppointmentsBean appointment) {
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
         dialog.setTitle((CharSequence) "确定取消订单吗");
         dialog.setPositiveButton("确定", new AppointCancelConfirmListener(this, appointment));
@@ -138,8 +138,8 @@ public class AppointActivity extends BaseActivity {
                 .execute(new AppointLoadCallback(this));
     }
 
-    private void cancelAppointment(String appointId, String serNum) {
-        showProgressDialog().setOnCancelListener(new AppointDialogCancelListenerB(this));
+    void cancelAppointment(String appointId, String serNum) {
+        showProgressDialog().setOnCancelListener(new AppointCancelRequestDialogListener(this));
         Vector<SoapParam> params = new Vector<>();
 
         params.add(new SoapParam("id", appointId));

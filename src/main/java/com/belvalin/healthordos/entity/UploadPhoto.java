@@ -1,0 +1,31 @@
+package com.belvalin.healthordos.entity;
+
+import java.io.Serializable;
+
+/**
+ * 上传身份证照片返回
+ */
+public class UploadPhoto implements Serializable {
+    /**
+     * statusFlag : 状态标识
+     * statusMessage : 状态信息
+     */
+    private String statusFlag;
+    private String statusMessage;
+
+    public String getStatusFlag() {
+        return statusFlag;
+    }
+
+    public void setStatusFlag(String statusFlag) {
+        this.statusFlag = statusFlag;
+    }
+
+    public String getStatusMessage() {
+        return statusMessage;
+    }
+
+    public void setStatusMessage(String statusMessage) {
+        this.statusMessage = statusMessage;
+    }
+}

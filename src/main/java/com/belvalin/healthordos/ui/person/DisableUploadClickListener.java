@@ -1,0 +1,18 @@
+package com.belvalin.healthordos.ui.person;
+
+import android.view.View;
+
+class DisableUploadClickListener implements View.OnClickListener {
+  final UploadPersonPhotoActivity activity;
+
+  DisableUploadClickListener(UploadPersonPhotoActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View view) {
+    // the next picked photo goes to the back slot
+    activity.pickingFront = false;
+    activity.showPhotoChooser();
+  }
+}

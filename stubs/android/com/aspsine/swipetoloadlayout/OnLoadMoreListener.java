@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the SwipeToLoadLayout library (com.aspsine:swipetoloadlayout), which no reachable
+ * registry serves. Written from its callers in this project: only what they use.
+ */
+package com.aspsine.swipetoloadlayout;
+
+public interface OnLoadMoreListener {
+    void onLoadMore();
+}

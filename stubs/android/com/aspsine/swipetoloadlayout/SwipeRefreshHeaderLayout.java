@@ -1,0 +1,52 @@
+/*
+ * Stand-in for the SwipeToLoadLayout library (com.aspsine:swipetoloadlayout), which no reachable
+ * registry serves. Written from its callers in this project: only what they use.
+ */
+package com.aspsine.swipetoloadlayout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * Base class of a refresh header: a FrameLayout that ignores every stage until a subclass
+ * overrides it.
+ */
+public class SwipeRefreshHeaderLayout extends FrameLayout implements SwipeRefreshTrigger, SwipeTrigger {
+
+    public SwipeRefreshHeaderLayout(Context context) {
+        this(context, null);
+    }
+
+    public SwipeRefreshHeaderLayout(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public SwipeRefreshHeaderLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public void onRefresh() {
+    }
+
+    @Override
+    public void onPrepare() {
+    }
+
+    @Override
+    public void onMove(int y, boolean isComplete, boolean automatic) {
+    }
+
+    @Override
+    public void onRelease() {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onReset() {
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Plain stand-in for the Baidu map SDK, written from its callers in this project (not the real SDK).
+ */
+package com.baidu.mapapi.map;
+
+public final class BitmapDescriptor {
+
+    final int resourceId;
+
+    BitmapDescriptor(int resourceId) {
+        this.resourceId = resourceId;
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Plain stand-in for the Baidu map SDK, written from its callers in this project (not the real SDK).
+ */
+package com.baidu.mapapi.map;
+
+public abstract class OverlayOptions {
+
+    abstract Overlay createOverlay();
+}
