@@ -34,6 +34,9 @@ class AppointAdapter extends BaseRecyclerAdapter<Appointment.AppointmentsBean> {
             "4".equals(appointment.getGhdzt()) ? "预约失败" : "5".equals(appointment.getGhdzt()) ? "医生停诊" : "";
     ((TextView) (holder.getView(R.id.tv_jzje))).setText(state);
     Button btn = (Button) holder.getView(R.id.btn);
+    // a recycled row may come from one whose button was hidden or had the cancel listener
+    btn.setVisibility(View.VISIBLE);
+    btn.setOnClickListener(null);
     if ("0".equals(appointment.getSfly())) {
       btn.setText("评价");
     } else if ("-1".equals(appointment.getSfly())) {

@@ -42,7 +42,7 @@ class PersonVersionCheckCallback implements Callback {
         }
       }
     } else {
-      activity.showShortToast("检测更新失败");
+      activity.runOnUiThread(new VersionCheckFailureRunnable(this));
     }
   }
 }
