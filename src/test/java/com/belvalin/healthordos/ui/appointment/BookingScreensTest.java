@@ -24,9 +24,7 @@ import java.util.List;
 
 import backend.State;
 
-import static com.belvalin.healthordos.ui.appointment.HospitalScreensTest.layout;
 import static com.belvalin.healthordos.ui.appointment.HospitalScreensTest.row;
-import static com.belvalin.healthordos.ui.appointment.HospitalScreensTest.tap;
 import static com.belvalin.healthordos.ui.appointment.HospitalScreensTest.textIn;
 import static com.belvalin.healthordos.ui.appointment.HospitalScreensTest.title;
 import static org.junit.Assert.assertEquals;

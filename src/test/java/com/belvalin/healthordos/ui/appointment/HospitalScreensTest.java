@@ -37,13 +37,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class HospitalScreensTest extends AppTestCase {
 
     /** Measures and lays out a window's views so that list rows exist. */
-    static View layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return root;
-    }
-
     static View row(Activity activity, int listId, int position) {
         RecyclerView list = (RecyclerView) layout(activity.getWindow().getDecorView()).findViewById(listId);
         return list.findViewHolderForAdapterPosition(position).itemView;
@@ -55,11 +48,6 @@ public class HospitalScreensTest extends AppTestCase {
 
     static String title(Activity activity) {
         return ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString();
-    }
-
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private HospitalListActivity hospitals() throws Exception {

@@ -152,15 +152,8 @@ public class CheckSelfTest extends AppTestCase {
     static ActivityController<CheckSelfActivity> open() {
         ActivityController<CheckSelfActivity> controller = Robolectric.buildActivity(CheckSelfActivity.class)
                 .create().start().postCreate(null).visible();
-        layout(controller.get());
+        layout(controller.get().getWindow().getDecorView());
         return controller.resume();
-    }
-
-    static void layout(CheckSelfActivity activity) {
-        View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
     }
 
     static List<JsonObject> stored() {
@@ -171,7 +164,7 @@ public class CheckSelfTest extends AppTestCase {
 
     /** Date, weight, pressure, pressure flag, sugar, sugar flag of a shown row. */
     static String row(CheckSelfActivity activity, int position) {
-        layout(activity);
+        layout(activity.getWindow().getDecorView());
         View row = activity.lvCheckself.getChildAt(position);
         StringBuilder texts = new StringBuilder();
         for (int id : new int[]{R.id.tv_rq, R.id.tv_tz, R.id.tv_xy, R.id.tv_xybz, R.id.tv_xt, R.id.tv_xtbz}) {

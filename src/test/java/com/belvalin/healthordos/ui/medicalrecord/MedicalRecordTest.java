@@ -154,21 +154,13 @@ public class MedicalRecordTest extends AppTestCase {
         return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("userPractInfo", info);
     }
 
-    /** Lays the screen out as the window would. */
-    static void layout(Activity activity) {
-        View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
-    }
-
     static View tile(MedicalRecordActivity activity, int position) {
-        layout(activity);
+        layout(activity.getWindow().getDecorView());
         return ((RecyclerView) activity.findViewById(R.id.lv_medical_record)).findViewHolderForAdapterPosition(position).itemView;
     }
 
     static ListView list(Activity activity, int listId) {
-        layout(activity);
+        layout(activity.getWindow().getDecorView());
         return activity.findViewById(listId);
     }
 

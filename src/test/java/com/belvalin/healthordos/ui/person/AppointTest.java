@@ -31,10 +31,7 @@ public class AppointTest extends AppTestCase {
 
     /** Each row as shown: hospital, department, doctor, date, use, state, and the button ("-" when hidden). */
     private static List<String> rows(AppointActivity activity) {
-        View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
+        layout(activity.getWindow().getDecorView());
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.rv_appoint);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
@@ -74,11 +71,6 @@ public class AppointTest extends AppTestCase {
             throw new AssertionError(rows(activity) + " != " + expected);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static List<String> seeded() {

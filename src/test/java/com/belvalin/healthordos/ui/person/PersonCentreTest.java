@@ -59,11 +59,6 @@ public class PersonCentreTest extends AppTestCase {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static String opened(Activity activity, int id) {
         click(activity, id);
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
@@ -144,10 +139,7 @@ public class PersonCentreTest extends AppTestCase {
             }
             // the home screen's gated shortcut now reports the check as pending
             MainActivity main = start(MainActivity.class);
-            View decor = main.getWindow().getDecorView();
-            decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            decor.layout(0, 0, 1080, 1920);
+            layout(main.getWindow().getDecorView());
             View archives = main.findViewById(R.id.ll_jkda);
             waitFor(() -> {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
