@@ -36,6 +36,8 @@ public abstract class AppTestCase {
 
     /** The seeded resident that is verified and has an account. */
     public static final String ZJHM = "110101198503152318";
+    /** The second seeded resident, not yet verified and without records. */
+    public static final String OTHER = "110102199007221223";
     public static final String PASSWORD = "123456";
 
     protected static BackendServer backend;
@@ -63,9 +65,13 @@ public abstract class AppTestCase {
 
     /** Logs the seeded resident in as LoginCallback does after a successful userLogin. */
     protected LoginEntity logIn() {
+        return logIn(ZJHM);
+    }
+
+    protected LoginEntity logIn(String zjhm) {
         LoginEntity login = new LoginEntity();
-        login.setZjhm(ZJHM);
-        login.setXm(backend.state().residents.get(ZJHM).xm);
+        login.setZjhm(zjhm);
+        login.setXm(backend.state().residents.get(zjhm).xm);
         SessionManager.getInstance().setLoginEntity(login);
         return login;
     }

@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import com.belvalin.healthordos.AppTestCase;
 import com.belvalin.healthordos.R;
-import com.belvalin.healthordos.core.SessionManager;
-import com.belvalin.healthordos.entity.LoginEntity;
 import com.belvalin.healthordos.ui.login.LoginActivity;
 import com.google.gson.JsonObject;
 
@@ -33,7 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class CheckSelfTest extends AppTestCase {
 
     /** The seeded resident without self-check records. */
-    static final String OTHER = "110102199007221223";
 
     @Test
     public void listAndChartsShowTheRecords() throws Exception {
@@ -77,10 +74,7 @@ public class CheckSelfTest extends AppTestCase {
         CheckSelfActivity activity = start(CheckSelfActivity.class);
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        LoginEntity login = new LoginEntity();
-        login.setZjhm(OTHER);
-        login.setXm(backend.state().residents.get(OTHER).xm);
-        SessionManager.getInstance().setLoginEntity(login);
+        logIn(OTHER);
         activity = start(CheckSelfActivity.class);
         waitForToast("没有数据");
         assertEquals(0, activity.lvCheckself.getCount());

@@ -15,8 +15,6 @@ import android.widget.TextView;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.belvalin.healthordos.AppTestCase;
 import com.belvalin.healthordos.R;
-import com.belvalin.healthordos.core.SessionManager;
-import com.belvalin.healthordos.entity.LoginEntity;
 import com.belvalin.healthordos.ui.appointment.HospitalListActivity;
 import com.belvalin.healthordos.ui.browser.BrowserActivity;
 import com.belvalin.healthordos.ui.healtharchives.HealthArchivesActivity;
@@ -46,7 +44,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeScreenTest extends AppTestCase {
 
     /** The seeded resident who is not verified. */
-    static final String OTHER = "110102199007221223";
 
     @Test
     public void homeListShowsTheFourNewestArticles() throws Exception {
@@ -85,10 +82,7 @@ public class HomeScreenTest extends AppTestCase {
     @Test
     public void gatedShortcutsFollowTheVerificationState() throws Exception {
         State.Resident other = backend.state().residents.get(OTHER);
-        LoginEntity login = new LoginEntity();
-        login.setZjhm(OTHER);
-        login.setXm(other.xm);
-        SessionManager.getInstance().setLoginEntity(login);
+        logIn(OTHER);
 
         // nothing uploaded: the verify call fails with another message, the gated shortcuts do nothing
         MainActivity activity = start(MainActivity.class);

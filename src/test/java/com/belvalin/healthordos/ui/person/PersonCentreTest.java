@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import com.belvalin.healthordos.AppTestCase;
 import com.belvalin.healthordos.R;
-import com.belvalin.healthordos.core.SessionManager;
-import com.belvalin.healthordos.entity.LoginEntity;
 import com.belvalin.healthordos.ui.checkself.CheckSelfActivity;
 import com.belvalin.healthordos.ui.main.MainActivity;
 import com.belvalin.healthordos.ui.permission.PermissionsActivity;
@@ -54,7 +52,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class PersonCentreTest extends AppTestCase {
 
     /** The seeded resident who is not verified. */
-    private static final String OTHER = "110102199007221223";
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -107,10 +104,7 @@ public class PersonCentreTest extends AppTestCase {
     @Test
     public void uploadedPhotosMakeTheVerificationPending() throws Exception {
         State.Resident other = backend.state().residents.get(OTHER);
-        LoginEntity login = new LoginEntity();
-        login.setZjhm(OTHER);
-        login.setXm(other.xm);
-        SessionManager.getInstance().setLoginEntity(login);
+        logIn(OTHER);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(UploadPersonPhotoActivity.PERMISSIONS);
         UploadPersonPhotoActivity upload = start(UploadPersonPhotoActivity.class);
         assertNull(shadowOf(upload).getNextStartedActivity());
