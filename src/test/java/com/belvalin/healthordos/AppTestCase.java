@@ -11,6 +11,7 @@ import com.belvalin.healthordos.entity.LoginEntity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.function.ThrowingRunnable;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -74,6 +75,17 @@ public abstract class AppTestCase {
         login.setXm(backend.state().residents.get(zjhm).xm);
         SessionManager.getInstance().setLoginEntity(login);
         return login;
+    }
+
+    /** Runs the steps while the stand-in is stopped, as when the server can't be reached. */
+    protected static void withServerStopped(ThrowingRunnable steps) throws Throwable {
+        int port = backend.port();
+        backend.stop();
+        try {
+            steps.run();
+        } finally {
+            backend = BackendServer.start(port);
+        }
     }
 
     protected static <T extends Activity> T start(Class<T> type) {

@@ -49,7 +49,9 @@ public class CheckSelfActivity extends BaseActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		// The pages are made anew below: fragments the system would restore would be shown instead
+		// of them, and the records would go to pages that are not shown.
+		super.onCreate(null);
 		setContentView(R.layout.activity_check_self);
 		ButterKnife.bind(this);
 		setupToolbar("个人自测", true);

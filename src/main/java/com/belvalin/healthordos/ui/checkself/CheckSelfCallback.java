@@ -28,8 +28,8 @@ class CheckSelfCallback extends BaseCallback<CheckSekf> {
 
     @Override
     public void onError(Call call, Exception e) {
-        // Only the stack trace is printed. No message reaches the activity on a failed call.
         e.printStackTrace();
+        activity.showShortToast("加载失败");
     }
 
 

@@ -27,6 +27,7 @@ class FollowUpRequestCallback extends BaseCallback<FollowUpRecord> {
     @Override
     public void onError(Call call, Exception e) {
         fragment.dismissProgressDialog();
+        Toast.makeText(fragment.getActivity(), "加载失败！", Toast.LENGTH_SHORT).show();
         e.printStackTrace();
     }
 

@@ -55,7 +55,8 @@ public class HealthArchivesActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // 各页在下面重新建立，不恢复旧的 Fragment，否则显示的是旧页而档案填进未显示的新页
+        super.onCreate(null);
         setContentView(R.layout.activity_health_archives);
         setupToolbar("查看健康档案", true);
         ButterKnife.bind(this);

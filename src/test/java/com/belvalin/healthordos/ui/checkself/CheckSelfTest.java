@@ -1,6 +1,8 @@
 package com.belvalin.healthordos.ui.checkself;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -26,6 +28,7 @@ import lecho.lib.hellocharts.view.LineChartView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 public class CheckSelfTest extends AppTestCase {
@@ -35,7 +38,7 @@ public class CheckSelfTest extends AppTestCase {
     @Test
     public void listAndChartsShowTheRecords() throws Exception {
         logIn();
-        CheckSelfActivity activity = open().get();
+        CheckSelfActivity activity = open(null).get();
         waitFor(() -> activity.lvCheckself.getCount() > 0);
         List<JsonObject> stored = stored();
         String[] dates = new String[4];
@@ -70,7 +73,22 @@ public class CheckSelfTest extends AppTestCase {
     }
 
     @Test
-    public void noLoginOpensLoginAndNoRecordsSaysSo() throws Exception {
+    public void afterARestoreTheShownChartsGetTheRecords() throws Exception {
+        logIn();
+        ActivityController<CheckSelfActivity> first = open(null);
+        waitFor(() -> first.get().lvCheckself.getCount() > 0);
+        Bundle saved = new Bundle();
+        first.saveInstanceState(saved).pause().stop().destroy();
+
+        CheckSelfActivity activity = open(saved).get();
+        waitFor(() -> activity.lvCheckself.getCount() > 0);
+        ViewPager pager = activity.findViewById(R.id.vp_content);
+        assertSame(pager, activity.weightFragment.getView().getParent());
+        assertEquals("1=72.5 2=72.0 3=71.6 4=71.2", points(chart(activity.weightFragment), 0));
+    }
+
+    @Test
+    public void noLoginOpensLoginAndNoRecordsOrNoServerSaySo() throws Throwable {
         CheckSelfActivity activity = start(CheckSelfActivity.class);
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
@@ -78,12 +96,18 @@ public class CheckSelfTest extends AppTestCase {
         activity = start(CheckSelfActivity.class);
         waitForToast("没有数据");
         assertEquals(0, activity.lvCheckself.getCount());
+
+        logIn();
+        withServerStopped(() -> {
+            start(CheckSelfActivity.class);
+            waitForToast("加载失败");
+        });
     }
 
     @Test
     public void addARecordFromTheMenu() throws Exception {
         logIn();
-        ActivityController<CheckSelfActivity> controller = open();
+        ActivityController<CheckSelfActivity> controller = open(null);
         CheckSelfActivity activity = controller.get();
         waitFor(() -> activity.lvCheckself.getCount() > 0);
         int before = activity.lvCheckself.getCount();
@@ -141,11 +165,12 @@ public class CheckSelfTest extends AppTestCase {
     /**
      * Starts the screen with its first frame drawn before the records can arrive, as on a device:
      * the pager (which waits for a window) then has made the charts that the reply fills.
-     * Robolectric would otherwise run the reply before any layout pass.
+     * Robolectric would otherwise run the reply before any layout pass. A saved state restores the
+     * screen as after a rotation or a restarted process.
      */
-    static ActivityController<CheckSelfActivity> open() {
+    static ActivityController<CheckSelfActivity> open(Bundle saved) {
         ActivityController<CheckSelfActivity> controller = Robolectric.buildActivity(CheckSelfActivity.class)
-                .create().start().postCreate(null).visible();
+                .create(saved).start().postCreate(saved).visible();
         layout(controller.get().getWindow().getDecorView());
         return controller.resume();
     }

@@ -21,6 +21,8 @@ import com.google.gson.JsonObject;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.State;
@@ -119,6 +121,19 @@ public class HealthArchivesTest extends AppTestCase {
         for (int i = 0; i < spinners.length; i++) {
             assertEquals(areas[i], ((Spinner) modify.findViewById(spinners[i])).getSelectedItem());
         }
+    }
+
+    @Test
+    public void afterARestoreTheShownPagesHoldTheArchive() throws Exception {
+        State.Resident me = logInAs(ZJHM);
+        ActivityController<HealthArchivesActivity> controller = Robolectric.buildActivity(HealthArchivesActivity.class).setup();
+        waitFor(() -> !text(controller.get(), R.id.jzdz_edit).isEmpty());
+        controller.recreate();
+        HealthArchivesActivity activity = controller.get();
+        waitFor(() -> !text(activity, R.id.jzdz_edit).isEmpty());
+        click(activity, R.id.archives_modify);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(me.archive.get("mePhone").getAsString(), intent.getExtras().getString("mePhone"));
     }
 
     @Test

@@ -14,8 +14,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -76,16 +74,12 @@ public class LoginJobTest extends AppTestCase {
     }
 
     @Test
-    public void anUnreachableServerShowsLoginFail() throws Exception {
+    public void anUnreachableServerShowsLoginFail() throws Throwable {
         LoginActivity login = start(LoginActivity.class);
-        int port = backend.port();
-        backend.stop();
-        try {
+        withServerStopped(() -> {
             assertEquals(login.getString(R.string.login_fail), submit(login, ZJHM, PASSWORD));
             assertNull(shadowOf(login).getNextStartedActivity());
             assertFalse(login.isFinishing());
-        } finally {
-            backend = BackendServer.start(port);
-        }
+        });
     }
 }
