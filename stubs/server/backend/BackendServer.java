@@ -266,7 +266,7 @@ public class BackendServer {
     private static final Pattern BODY = Pattern.compile("<(?:[\\w.-]+:)?Body\\b[^>]*>");
     private static final Pattern ELEMENT = Pattern.compile("\\s*<(?:([\\w.-]+):)?([\\w.-]+)[^>]*?(/?)>");
 
-    /** Reads the operation (the Body's first element) and its parameters, in order, values as sent. */
+    /** Reads the operation (the Body's first element) and its parameters, in order, values as XML text. */
     private void soap(HttpExchange ex, Set<String> operations, String envelope) throws IOException {
         Matcher body = BODY.matcher(envelope);
         Matcher element = ELEMENT.matcher(envelope);
@@ -295,7 +295,7 @@ public class BackendServer {
                     fault(ex, "soap:Client", "请求格式不正确");
                     return;
                 }
-                params.put(element.group(2), envelope.substring(element.end(), close));
+                params.put(element.group(2), unescape(envelope.substring(element.end(), close)));
                 pos = close + name.length() + 3;
             }
         }
@@ -339,6 +339,18 @@ public class BackendServer {
 
     private static String escape(String text) {
         return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    /** XML text as a parser gives it: the predefined entities and decimal character references decoded. */
+    private static String unescape(String text) {
+        Matcher m = Pattern.compile("&(?:(lt)|(gt)|(quot)|(apos)|(amp)|#(\\d+));").matcher(text);
+        StringBuffer out = new StringBuffer();
+        while (m.find()) {
+            String c = m.group(1) != null ? "<" : m.group(2) != null ? ">" : m.group(3) != null ? "\"" : m.group(4) != null
+                    ? "'" : m.group(5) != null ? "&" : String.valueOf((char) Integer.parseInt(m.group(6)));
+            m.appendReplacement(out, Matcher.quoteReplacement(c));
+        }
+        return m.appendTail(out).toString();
     }
 
     private static String attribute(String text) {

@@ -19,8 +19,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
 
 import backend.BackendServer;
@@ -79,11 +83,29 @@ public abstract class AppTestCase {
 
     /** Runs the steps while the stand-in is stopped, as when the server can't be reached. */
     protected static void withServerStopped(ThrowingRunnable steps) throws Throwable {
+        withServerAnswering(null, steps);
+    }
+
+    /** Runs the steps with, in the stand-in's place, a server that answers every request with this reply. */
+    protected static void withServerAnswering(String reply, ThrowingRunnable steps) throws Throwable {
         int port = backend.port();
         backend.stop();
+        HttpServer answering = reply == null ? null : HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         try {
+            if (answering != null) {
+                answering.createContext("/", exchange -> {
+                    byte[] body = reply.getBytes(StandardCharsets.UTF_8);
+                    exchange.sendResponseHeaders(200, body.length > 0 ? body.length : -1);
+                    exchange.getResponseBody().write(body);
+                    exchange.close();
+                });
+                answering.start();
+            }
             steps.run();
         } finally {
+            if (answering != null) {
+                answering.stop(0);
+            }
             backend = BackendServer.start(port);
         }
     }

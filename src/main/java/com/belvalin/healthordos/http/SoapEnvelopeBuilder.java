@@ -1,5 +1,7 @@
 package com.belvalin.healthordos.http;
 
+import android.text.TextUtils;
+
 import com.belvalin.healthordos.util.LogUtil;
 
 import java.util.HashMap;
@@ -33,8 +35,8 @@ public class SoapEnvelopeBuilder {
 
     /**
      * Writes each param as a child element of the method element in the ord namespace, in Vector
-     * order. Values go in exactly as given. Returns "" when params or methodName is null. Example:
-     * methodName "login" with param ("a", "1") gives the body
+     * order. Values go in as XML text, with &, <, > and quotes escaped. Returns "" when params or
+     * methodName is null. Example: methodName "login" with param ("a", "1") gives the body
      * <ord:login><ord:a>1</ord:a></ord:login>.
      */
     public static String buildOrdEnvelope(Vector<SoapParam> params, String methodName) {
@@ -56,7 +58,7 @@ public class SoapEnvelopeBuilder {
             sb.append("<ord:");
             sb.append(param.getName());
             sb.append(">");
-            sb.append(param.getValue());
+            sb.append(TextUtils.htmlEncode(String.valueOf(param.getValue())));
             sb.append("</ord:");
             sb.append(param.getName());
             sb.append(">");
@@ -93,7 +95,7 @@ public class SoapEnvelopeBuilder {
             sb.append("<res:");
             sb.append(param.getName());
             sb.append(">");
-            sb.append(param.getValue());
+            sb.append(TextUtils.htmlEncode(String.valueOf(param.getValue())));
             sb.append("</res:");
             sb.append(param.getName());
             sb.append(">");

@@ -74,7 +74,10 @@ public class BrowserFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        webView.loadUrl(url);
+        // 回到本页时保留用户浏览到的网页，只在还没加载过时打开初始地址
+        if (webView.getUrl() == null) {
+            webView.loadUrl(url);
+        }
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.belvalin.healthordos.ui.browser;
 
+import android.view.View;
+
 class ProgressCallback extends BrowserCallback {
     final BrowserActivity activity;
 
@@ -11,6 +13,7 @@ class ProgressCallback extends BrowserCallback {
     @Override
     public void onProgress(final int progress) {
         super.onProgress(progress);
+        activity.pbLoad.setVisibility(View.VISIBLE);
         activity.pbLoad.setProgress(progress);
         if (progress == 100) {
             activity.pbLoad.postDelayed(new HideProgressTask(this), 500);

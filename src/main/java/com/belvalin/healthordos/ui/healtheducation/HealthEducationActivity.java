@@ -32,7 +32,7 @@ public class HealthEducationActivity extends BaseActivity implements OnLoadMoreL
 
     List<HealthNewsInfoZxxxsEntity.ZxxxBean> news;
     SimpleListAdapter<HealthNewsInfoZxxxsEntity.ZxxxBean> adapter;
-    private int page = 1;
+    int page = 1;
     private int pageSize = 10;
     boolean refreshing = true;
 

@@ -19,6 +19,11 @@ class NewsResultCallback extends BaseCallback<HealthNewsInfoZxxxsEntity> {
     }
 
     @Override public void onError(Call call, Exception e) {
+        // 加载更多失败时退回页码，下次仍加载这一页
+        if (!activity.refreshing) {
+            activity.page--;
+        }
+        activity.showShortToast("加载失败");
     }
 
     public void handleNews(HealthNewsInfoZxxxsEntity entity) {

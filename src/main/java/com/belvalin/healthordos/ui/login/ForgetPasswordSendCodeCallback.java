@@ -20,8 +20,11 @@ class ForgetPasswordSendCodeCallback extends BaseCallback<SendShortMessVeriCodeE
     @Override
     public void onError(Call paramCall, Exception paramException)
     {
+        this.activity.btnGetSecurityCode.setClickable(true);
         if ((paramException instanceof ConnectException))
             Toast.makeText(this.activity, "网络连接出错", Toast.LENGTH_SHORT).show();
+        else
+            Toast.makeText(this.activity, "获取验证码失败", Toast.LENGTH_SHORT).show();
     }
 
     public void handleCodeResponse(SendShortMessVeriCodeEntity paramSendShortMessVeriCodeEntity){

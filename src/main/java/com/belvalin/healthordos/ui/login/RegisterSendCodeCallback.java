@@ -21,8 +21,11 @@ class RegisterSendCodeCallback extends BaseCallback<SendShortMessVeriCodeEntity>
     @Override
     public void onError(Call paramCall, Exception paramException)
     {
+        this.activity.btnGetSecurityCode.setClickable(true);
         if ((paramException instanceof ConnectException))
             Toast.makeText(this.activity, R.string.net_connect_error, Toast.LENGTH_SHORT).show();
+        else
+            Toast.makeText(this.activity, R.string.get_code_fail, Toast.LENGTH_SHORT).show();
     }
 
     public void handleCodeResponse(SendShortMessVeriCodeEntity paramSendShortMessVeriCodeEntity){

@@ -39,7 +39,7 @@ public class NewsListActivity extends BaseActivity implements OnLoadMoreListener
     SimpleListAdapter<InfomInfoZxxxsEntity.ZxxxBean> newsAdapter;
     List<InfomInfoZxxxsEntity.ZxxxBean> newsList;
 
-    private int pageIndex = 1;
+    int pageIndex = 1;
     private int pageSize = 10;
 
     boolean refreshing = true;

@@ -23,7 +23,11 @@ class NewsListCallback extends BaseCallback<InfomInfoZxxxsEntity> {
 
     @Override
     public void onError(Call call, Exception e) {
-
+        // 加载更多失败时退回页码，下次仍加载这一页
+        if (!activity.refreshing) {
+            activity.pageIndex--;
+        }
+        activity.showShortToast("加载失败");
     }
 
 

@@ -29,11 +29,11 @@ class PersonVerifyCallback extends BaseCallback<PersonVerify> {
             activity.authStatus = 1;
         }
 
-        if (verify.getStatusFlag().equals("fail") && verify.getStatusMessage().equals("待审核")){
+        if (verify != null && verify.getStatusFlag().equals("fail") && verify.getStatusMessage().equals("待审核")){
             activity.authStatus = 2;
         }
 
-        if (verify.getStatusFlag().equals("fail") && verify.getStatusMessage().equals("审核中")){
+        if (verify != null && verify.getStatusFlag().equals("fail") && verify.getStatusMessage().equals("审核中")){
             activity.authStatus = 3;
         }
     }

@@ -48,7 +48,7 @@ class UploadPhotoCallback extends Callback {
 
   public void handleUploadResult(UploadPhoto result) {
     activity.dismissProgressDialog();
-    if (result.getStatusFlag().equalsIgnoreCase("SUCCES")) {
+    if (result != null && "SUCCES".equalsIgnoreCase(result.getStatusFlag())) {
       Toast.makeText(activity, result.getStatusMessage(), Toast.LENGTH_SHORT).show();
       activity.finish();
     } else {

@@ -3,6 +3,7 @@ package com.belvalin.healthordos.ui.login;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.belvalin.healthordos.AppTestCase;
 import com.belvalin.healthordos.R;
@@ -208,6 +209,25 @@ public class AccountJobsTest extends AppTestCase {
         waitForToast("手机号码与注册时填写的不一致");
         assertNull(shadowOf(set).getNextStartedActivity());
         assertEquals(PASSWORD, password(ZJHM));
+    }
+
+    @Test
+    public void aFailedCodeRequestSaysSoAndTheCodeCanBeAskedAgain() throws Throwable {
+        for (Activity activity : new Activity[]{start(RegisterActivity.class), start(ForgetPasswordActivity.class)}) {
+            View button = activity.findViewById(R.id.btn_get_security_code);
+            type(activity, R.id.actv_phone_number, "13900000111");
+            withServerStopped(() -> {
+                click(activity, R.id.btn_get_security_code);
+                waitForToast("网络连接出错");
+            });
+            assertTrue(button.isClickable());
+            withServerAnswering("", () -> {
+                click(activity, R.id.btn_get_security_code);
+                waitForToast("获取验证码失败");
+            });
+            assertTrue(button.isClickable());
+            ShadowToast.reset();
+        }
     }
 
     @Test

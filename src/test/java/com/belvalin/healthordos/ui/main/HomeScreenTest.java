@@ -24,6 +24,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -115,12 +117,12 @@ public class HomeScreenTest extends AppTestCase {
     }
 
     @Test
-    public void hotNewsPagesAndRefreshes() throws Exception {
+    public void hotNewsPagesAndRefreshes() throws Throwable {
         pagesAndRefreshes(start(NewsListActivity.class), articles(false));
     }
 
     @Test
-    public void healthEducationPagesAndRefreshes() throws Exception {
+    public void healthEducationPagesAndRefreshes() throws Throwable {
         pagesAndRefreshes(start(HealthEducationActivity.class), articles(true));
     }
 
@@ -153,7 +155,8 @@ public class HomeScreenTest extends AppTestCase {
                 .execute().body().string();
         assertTrue(page.contains(article.ztmc));
 
-        BrowserActivity browser = start(BrowserActivity.class, intent);
+        ActivityController<BrowserActivity> controller = Robolectric.buildActivity(BrowserActivity.class, intent).setup();
+        BrowserActivity browser = controller.get();
         assertEquals(title, ((Toolbar) browser.findViewById(R.id.toolbar)).getTitle());
         WebView webView = (WebView) browser.findViewById(R.id.webview);
         assertEquals(article.xxnrurl, shadowOf(webView).getLastLoadedUrl());
@@ -165,10 +168,15 @@ public class HomeScreenTest extends AppTestCase {
         assertEquals(View.VISIBLE, progress.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(View.INVISIBLE, progress.getVisibility());
+
+        // a link followed, the screen left and come back to: the page read stays
+        webView.loadUrl(article.imgurl);
+        controller.pause().stop().restart().start().resume();
+        assertEquals(article.imgurl, shadowOf(webView).getLastLoadedUrl());
     }
 
     /** Page 1 on opening and again on a pull (replacing the rows), page 2 appended at the end of the list. */
-    private void pagesAndRefreshes(Activity activity, List<State.Article> articles) throws Exception {
+    private void pagesAndRefreshes(Activity activity, List<State.Article> articles) throws Throwable {
         ListView list = (ListView) activity.findViewById(R.id.swipe_target);
         SwipeToLoadLayout swipe = (SwipeToLoadLayout) activity.findViewById(R.id.swipeToLoadLayout);
         waitFor(() -> list.getCount() == 10);
@@ -192,6 +200,12 @@ public class HomeScreenTest extends AppTestCase {
         assertEquals(10, list.getCount());
         assertEquals(articles.get(0).ztmc, title(list, 0));
 
+        // a page that fails to come is asked for again on the next pull
+        layout(activity);
+        withServerStopped(() -> {
+            drag(swipe, 300, -100, 60);
+            waitForToast("加载失败");
+        });
         layout(activity);
         drag(swipe, 300, -100, 60);
         waitFor(() -> list.getCount() == articles.size());

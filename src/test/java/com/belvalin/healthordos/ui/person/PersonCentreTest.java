@@ -15,7 +15,6 @@ import com.belvalin.healthordos.ui.checkself.CheckSelfActivity;
 import com.belvalin.healthordos.ui.main.MainActivity;
 import com.belvalin.healthordos.ui.permission.PermissionsActivity;
 import com.google.gson.JsonObject;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,8 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Collections;
@@ -37,7 +34,6 @@ import java.util.List;
 import javax.imageio.ImageIO;
 import java.awt.image.BufferedImage;
 
-import backend.BackendServer;
 import backend.State;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -150,7 +146,7 @@ public class PersonCentreTest extends AppTestCase {
     }
 
     @Test
-    public void uploadChecksThePicturesBeforeSending() throws Exception {
+    public void uploadChecksThePicturesBeforeSending() throws Throwable {
         logIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(UploadPersonPhotoActivity.PERMISSIONS);
         UploadPersonPhotoActivity upload = start(UploadPersonPhotoActivity.class);
@@ -170,6 +166,14 @@ public class PersonCentreTest extends AppTestCase {
         pick(upload, R.id.ll_back, Uri.fromFile(folder.newFile("back.txt")));
         click(upload, R.id.submit);
         assertEquals(upload.getString(R.string.photo_format_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(upload.isFinishing());
+
+        // a reply with no result in it is a failed upload
+        pick(upload, R.id.ll_back, Uri.fromFile(png("back.png")));
+        withServerAnswering("", () -> {
+            click(upload, R.id.submit);
+            waitForToast(upload.getString(R.string.upload_failure));
+        });
         assertFalse(upload.isFinishing());
     }
 
@@ -218,7 +222,7 @@ public class PersonCentreTest extends AppTestCase {
     }
 
     @Test
-    public void versionCheckSaysLatestOrFailed() throws Exception {
+    public void versionCheckSaysLatestOrFailed() throws Throwable {
         PersonActivity person = person();
         List<JsonObject> versions = backend.state().appVersions;
         JsonObject current = new JsonObject();
@@ -233,29 +237,16 @@ public class PersonCentreTest extends AppTestCase {
             backend.state().appVersions = versions;
         }
 
-        int port = backend.port();
-        backend.stop();
-        // a server that answers with a code other than 0
-        HttpServer refusing = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        refusing.createContext("/", exchange -> {
-            byte[] reply = "{\"code\":1}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, reply.length);
-            exchange.getResponseBody().write(reply);
-            exchange.close();
+        // a server that answers with a code other than 0, then no server at all
+        withServerAnswering("{\"code\":1}", () -> {
+            click(person, R.id.tv_check_update);
+            waitForToast("检测更新失败");
         });
-        refusing.start();
-        try {
+        ShadowToast.reset();
+        withServerStopped(() -> {
             click(person, R.id.tv_check_update);
             waitForToast("检测更新失败");
-            refusing.stop(0);
-            // no server at all
-            ShadowToast.reset();
-            click(person, R.id.tv_check_update);
-            waitForToast("检测更新失败");
-        } finally {
-            refusing.stop(0);
-            backend = BackendServer.start(port);
-        }
+        });
     }
 
     @Test
