@@ -29,6 +29,11 @@ public class GeoCoder {
         this.listener = listener;
     }
 
+    /** Drops the listener: answers still on their way are not delivered. */
+    public void destroy() {
+        listener = null;
+    }
+
     public boolean geocode(GeoCodeOption option) {
         int hash = (option.city + "|" + option.address).hashCode();
         double latitude = LocationClient.STAND_IN_LATITUDE + ((hash & 0xffff) / 65535.0 - 0.5) * 0.1;

@@ -56,9 +56,9 @@ public class DepartmentActivity extends BaseActivity
 
     private void loadDepartments(final String hospitalCode)
     {
-        showProgressDialog().setOnCancelListener(new DepartmentCancelListener(this));
         if(SessionManager.getInstance().getLoginEntity()!=null)
         {
+            showProgressDialog().setOnCancelListener(new DepartmentCancelListener(this));
             Vector<SoapParam> atts=new Vector<>();
             atts.add(new SoapParam("yydm",hospitalCode));
             OkHttpUtils.postString().

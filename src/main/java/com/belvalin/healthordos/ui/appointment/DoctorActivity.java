@@ -54,9 +54,9 @@ public class DoctorActivity extends BaseActivity
 
     private void loadDoctors(final String hospitalCode, final String departmentCode)
     {
-        showProgressDialog().setOnCancelListener(new DoctorCancelListener(this));
         if(SessionManager.getInstance().getLoginEntity()!=null)
         {
+            showProgressDialog().setOnCancelListener(new DoctorCancelListener(this));
             Vector<SoapParam> atts= new Vector<>();
             atts.add(new SoapParam("yydm",hospitalCode));
             atts.add(new SoapParam("ksdm",departmentCode));

@@ -35,7 +35,8 @@ class DoctorAdapter extends SimpleListAdapter<Doctor.DoctorsBean> {
         workField.setText("擅长：" + data.getTc());
         Button bookBtn = vh.getView(R.id.yuyue);
         // A value of "1" shows a blue available button and "0" a gray full one. Any other value
-        // hides the button.
+        // hides the button. A recycled row may come from a hidden one, so the button is shown first.
+        bookBtn.setVisibility(View.VISIBLE);
         if ("1".equals(data.getSfkyy())) {
             bookBtn.setBackgroundResource(R.drawable.rect_blue);
             bookBtn.setText("有约");

@@ -180,6 +180,8 @@ public class HospitalMapActiviy extends BaseActivity implements OnGetGeoCoderRes
         baiduMap.setMyLocationEnabled(false);
         mapView.onDestroy();
         mapView = null;
+        handler.removeMessages(0x123);
+        geoCoder.destroy();
         super.onDestroy();
     }
 
@@ -210,6 +212,7 @@ public class HospitalMapActiviy extends BaseActivity implements OnGetGeoCoderRes
         catch (BaiduMapAppNotSupportNaviException e)
         {
             e.printStackTrace();
+            Toast.makeText(this, "抱歉，未能打开导航", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -217,7 +220,7 @@ public class HospitalMapActiviy extends BaseActivity implements OnGetGeoCoderRes
     {
         String address=destAddress;
         String city="";
-        String district="";
+        String district=address;
         int index=address.lastIndexOf("市");
         if(index>0)
         {

@@ -106,8 +106,8 @@ public class OrderNumActivity extends BaseActivity {
 
     //选择号源信息
     private void loadSources(String yydm, String ksdm, String ysgh) {
-        showProgressDialog().setOnCancelListener(new SourceCancelListener(this));
         if (SessionManager.getInstance().getLoginEntity() != null) {
+            showProgressDialog().setOnCancelListener(new SourceCancelListener(this));
             Vector<SoapParam> vector = new Vector<>();
             vector.add(new SoapParam("yydm", yydm));
             vector.add(new SoapParam("ksdm", ksdm));
@@ -126,9 +126,8 @@ public class OrderNumActivity extends BaseActivity {
 
     //号源信息
     final void loadDoctorSources(String yydm, String ksdm, String ysgh, String yyrq) {
-        showProgressDialog().setOnCancelListener(new DoctorSourceCancelListener(this));
-
         if (SessionManager.getInstance().getLoginEntity() != null) {
+            showProgressDialog().setOnCancelListener(new DoctorSourceCancelListener(this));
             Vector<SoapParam> vector = new Vector<>();
             vector.add(new SoapParam("yydm", yydm));
             vector.add(new SoapParam("ksdm", ksdm));

@@ -51,8 +51,10 @@ class OrderNumAdapter extends BaseRecyclerAdapter<DoctorSource.DoctorsourcesBean
 
         final Button yygh = (Button) holder.getView(R.id.yygh);
         // "1" means bookable and gets a click listener, and "0" means full. Any other value hides
-        // the button.
+        // the button. A recycled row may come from a hidden or gray one, so both are reset.
+        yygh.setVisibility(View.VISIBLE);
         if ("1".equals(entity.getSfkyy())) {
+            yygh.setBackgroundResource(R.drawable.rect_blue);
             yygh.setTextAppearance(activity.getApplicationContext(), R.style.btn_blue);
             yygh.setText("预约");
             yygh.setOnClickListener(new DoctorSourceClickListener(this, entity));

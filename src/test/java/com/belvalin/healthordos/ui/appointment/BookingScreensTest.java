@@ -124,7 +124,7 @@ public class BookingScreensTest extends AppTestCase {
         assertEquals("吴强 约满", textIn(only, R.id.doctor_name) + " " + textIn(only, R.id.yuyue));
     }
 
-    /** Also shows that a slot row recycled from a bookable one keeps no listener once it is full. */
+    /** Also shows that a recycled slot row keeps no listener once full, nor a gray or hidden button once bookable. */
     @Test
     public void datesListTheirSlotsAndAFullSlotCannotBeBooked() throws Exception {
         OrderNumActivity screen = orderNum("H001", "K0101", "D001");
@@ -134,6 +134,19 @@ public class BookingScreensTest extends AppTestCase {
                 + textIn(row(screen, R.id.rv_date, 0), R.id.date));
         assertEquals(day1 + " 上午 0 30 约满", slotRow(screen, 0));
         assertEquals(day1 + " 下午 6 30 预约", slotRow(screen, 1));
+        // one row bound in turn to the full slot, the bookable one, a slot of another state, the bookable one
+        RecyclerView rv = (RecyclerView) screen.findViewById(R.id.rv_order);
+        RecyclerView.Adapter adapter = rv.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, adapter.getItemViewType(0));
+        View button = holder.itemView.findViewById(R.id.yygh);
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 1);
+        assertEquals(R.drawable.rect_blue, shadowOf(button.getBackground()).getCreatedFromResId());
+        screen.doctorSources.get(0).setSfkyy("2");
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        screen.doctorSources.get(0).setSfkyy("0");
 
         showDate(screen, 1);
         assertEquals(weekday(day2), textIn(row(screen, R.id.rv_date, 1), R.id.week));

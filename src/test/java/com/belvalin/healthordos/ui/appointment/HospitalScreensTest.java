@@ -178,4 +178,19 @@ public class HospitalScreensTest extends AppTestCase {
         String[] latLng = destination.substring("latlng:".length(), destination.indexOf('|')).split(",");
         assertEquals(String.format("纬度：%f 经度：%f", Double.parseDouble(latLng[0]), Double.parseDouble(latLng[1])), placed);
     }
+
+    @Test
+    public void addressesWithoutACityAreEachLocated() throws Exception {
+        List<String> placed = new ArrayList<>();
+        for (String address : new String[]{"东胜区天骄路1号", "康巴什区北区2号"}) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), HospitalMapActiviy.class)
+                    .putExtra("address", address).putExtra("hospital", "社区医院");
+            HospitalMapActiviy map = start(HospitalMapActiviy.class, intent);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(map.destMarker != null);
+            placed.add(ShadowToast.getTextOfLatestToast());
+        }
+        assertFalse(placed.get(0).equals(placed.get(1)));
+    }
 }
