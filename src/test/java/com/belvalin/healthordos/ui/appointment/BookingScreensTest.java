@@ -146,7 +146,6 @@ public class BookingScreensTest extends AppTestCase {
         adapter.bindViewHolder(holder, 0);
         adapter.bindViewHolder(holder, 1);
         assertEquals(View.VISIBLE, button.getVisibility());
-        screen.doctorSources.get(0).setSfkyy("0");
 
         showDate(screen, 1);
         assertEquals(weekday(day2), textIn(row(screen, R.id.rv_date, 1), R.id.week));
