@@ -31,7 +31,7 @@ public class OrderSureActivity$$ViewBinder<T extends OrderSureActivity> implemen
     view = finder.findRequiredView(source, R.id.btn_cancle, "field 'btnCancle' and method 'onClick'");
     target.btnCancle = finder.castView(view, R.id.btn_cancle, "field 'btnCancle'");
     view.setOnClickListener(
-      new OrderSureClickListener2(this, target)
+      new OrderCancelClickListener(this, target)
     );
   }
 

@@ -11,13 +11,13 @@ public class SetPasswordActivity$$ViewBinder<T extends com.belvalin.healthordos.
     View view;
     view = finder.findRequiredView(source, R.id.actv_password, "field 'actvPassword' and method 'onClick'");
     target.actvPassword = finder.castView(view, R.id.actv_password, "field 'actvPassword'");
-    view.setOnClickListener(new SetPasswordClickListenerOne(this, target));
+    view.setOnClickListener(new SetPasswordPrimaryClickListener(this, target));
     view = finder.findRequiredView(source, R.id.actv_confirm_password, "field 'actvConfirmPassword' and method 'onClick'");
     target.actvConfirmPassword = finder.castView(view, R.id.actv_confirm_password, "field 'actvConfirmPassword'");
-    view.setOnClickListener(new SetPasswordClickListenerTwo(this, target));
+    view.setOnClickListener(new SetPasswordSecondaryClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_ok, "field 'btnOk' and method 'onClick'");
     target.btnOk = finder.castView(view, R.id.btn_ok, "field 'btnOk'");
-    view.setOnClickListener(new SetPasswordClickListenerThree(this, target));
+    view.setOnClickListener(new SetPasswordTertiaryClickListener(this, target));
   }
 
   @Override public void unbind(T target) {

@@ -65,7 +65,7 @@ public class MedicalRecordActivity extends BaseActivity {
 
     /*门诊记录*/
     final void loadOutpatientRecords(String patientId) {
-        showProgressDialog().setOnCancelListener(new MedicalRecordCancelListener(this));
+        showProgressDialog().setOnCancelListener(new OutpatientRecordCancelListener(this));
 
         Vector<SoapParam> params = new Vector<>();
         params.add(new SoapParam("userzjhm", patientId));
@@ -82,7 +82,7 @@ public class MedicalRecordActivity extends BaseActivity {
 
     /*用药记录*/
     final void loadMedicineRecords(String patientId) {
-        showProgressDialog().setOnCancelListener(new MedicalRecordCancelListener2(this));
+        showProgressDialog().setOnCancelListener(new UseMedicinesRecordCancelListener(this));
 
         Vector<SoapParam> params = new Vector<>();
         params.add(new SoapParam("userzjhm", patientId));
@@ -100,7 +100,7 @@ public class MedicalRecordActivity extends BaseActivity {
 
     /*住院记录*/
     final void loadInHospitalRecords(String patientId) {
-        showProgressDialog().setOnCancelListener(new MedicalRecordCancelListener3(this));
+        showProgressDialog().setOnCancelListener(new InHospitalRecordCancelListener(this));
 
         Vector<SoapParam> params = new Vector<>();
         params.add(new SoapParam("userzjhm", patientId));
@@ -118,7 +118,7 @@ public class MedicalRecordActivity extends BaseActivity {
 
     /*检验检查记录*/
     final void loadInspectRecords(String patientId) {
-        showProgressDialog().setOnCancelListener(new MedicalRecordCancelListener4(this));
+        showProgressDialog().setOnCancelListener(new InspectRecordCancelListener(this));
 
         Vector<SoapParam> params = new Vector<>();
         params.add(new SoapParam("userzjhm", patientId));

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.zhy.http.okhttp.OkHttpUtils;
 
-class MedicalRecordCancelListener4 implements DialogInterface.OnCancelListener  {
+class InspectRecordCancelListener implements DialogInterface.OnCancelListener  {
     final MedicalRecordActivity activity;
 
-    MedicalRecordCancelListener4(MedicalRecordActivity activity) {
+    InspectRecordCancelListener(MedicalRecordActivity activity) {
         this.activity = activity;
     }
 

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards each debounced click straight to the activity's onClick. The stored binder is never
  * read here.
  */
-class OrderSureClickListener2 extends DebouncingOnClickListener {
+class OrderCancelClickListener extends DebouncingOnClickListener {
     final OrderSureActivity$$ViewBinder binder;
     final OrderSureActivity activity;
 
-    OrderSureClickListener2(OrderSureActivity$$ViewBinder binder, OrderSureActivity activity) {
+    OrderCancelClickListener(OrderSureActivity$$ViewBinder binder, OrderSureActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.zhy.http.okhttp.OkHttpUtils;
 
-class MedicalRecordCancelListener implements DialogInterface.OnCancelListener  {
+class UseMedicinesRecordCancelListener implements DialogInterface.OnCancelListener  {
     final MedicalRecordActivity activity;
 
-    MedicalRecordCancelListener(MedicalRecordActivity activity) {
+    UseMedicinesRecordCancelListener(MedicalRecordActivity activity) {
         this.activity = activity;
     }
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SetPasswordClickListenerTwo extends DebouncingOnClickListener {
+class SetPasswordTertiaryClickListener extends DebouncingOnClickListener {
   final SetPasswordActivity$$ViewBinder binder;
 
   final SetPasswordActivity activity;
 
-  SetPasswordClickListenerTwo(SetPasswordActivity$$ViewBinder binder, SetPasswordActivity activity) {
+  SetPasswordTertiaryClickListener(SetPasswordActivity$$ViewBinder binder, SetPasswordActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

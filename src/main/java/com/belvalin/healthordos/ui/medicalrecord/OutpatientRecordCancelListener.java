@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.zhy.http.okhttp.OkHttpUtils;
 
-class MedicalRecordCancelListener2 implements DialogInterface.OnCancelListener  {
+class OutpatientRecordCancelListener implements DialogInterface.OnCancelListener  {
     final MedicalRecordActivity activity;
 
-    MedicalRecordCancelListener2(MedicalRecordActivity activity) {
+    OutpatientRecordCancelListener(MedicalRecordActivity activity) {
         this.activity = activity;
     }
 

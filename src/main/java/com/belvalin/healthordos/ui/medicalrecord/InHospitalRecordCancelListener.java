@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.zhy.http.okhttp.OkHttpUtils;
 
-class MedicalRecordCancelListener3 implements DialogInterface.OnCancelListener  {
+class InHospitalRecordCancelListener implements DialogInterface.OnCancelListener  {
     final MedicalRecordActivity activity;
 
-    MedicalRecordCancelListener3(MedicalRecordActivity activity) {
+    InHospitalRecordCancelListener(MedicalRecordActivity activity) {
         this.activity = activity;
     }
 

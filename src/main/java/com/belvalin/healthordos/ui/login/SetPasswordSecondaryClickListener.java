@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SetPasswordClickListenerOne extends DebouncingOnClickListener {
+class SetPasswordSecondaryClickListener extends DebouncingOnClickListener {
   final SetPasswordActivity$$ViewBinder binder;
 
   final SetPasswordActivity activity;
 
-  SetPasswordClickListenerOne(SetPasswordActivity$$ViewBinder binder, SetPasswordActivity activity) {
+  SetPasswordSecondaryClickListener(SetPasswordActivity$$ViewBinder binder, SetPasswordActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SetPasswordClickListenerThree extends DebouncingOnClickListener {
+class SetPasswordPrimaryClickListener extends DebouncingOnClickListener {
   final SetPasswordActivity$$ViewBinder binder;
 
   final SetPasswordActivity activity;
 
-  SetPasswordClickListenerThree(SetPasswordActivity$$ViewBinder binder, SetPasswordActivity activity) {
+  SetPasswordPrimaryClickListener(SetPasswordActivity$$ViewBinder binder, SetPasswordActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
