@@ -1,10 +1,12 @@
 package lecho.lib.hellocharts.a;
 
+import lecho.lib.hellocharts.animation.ChartAnimationListener;
+
 /**
  * Data animator: takes the listener told about start and end (null means none).
  */
-public interface b_2 {
+public interface ChartDataAnimator {
 
-    void a(a_2 listener);
+    void setChartAnimationListener(ChartAnimationListener listener);
 
 }

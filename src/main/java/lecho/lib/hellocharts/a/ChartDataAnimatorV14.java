@@ -4,28 +4,32 @@ import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 
+import lecho.lib.hellocharts.animation.ChartAnimationListener;
+import lecho.lib.hellocharts.animation.DummyChartAnimationListener;
+import lecho.lib.hellocharts.view.Chart;
+
 @SuppressLint("NewApi")
-public class c implements Animator.AnimatorListener, ValueAnimator.AnimatorUpdateListener, b_2 {
-    private final lecho.lib.hellocharts.view.b_2 a;
+public class ChartDataAnimatorV14 implements Animator.AnimatorListener, ValueAnimator.AnimatorUpdateListener, ChartDataAnimator {
+    private final Chart chart;
     /**
-     * Never null: a null listener is replaced by a new j, so the callbacks below need no null
-     * check.
+     * Never null: a null listener is replaced by a new DummyChartAnimationListener, so the
+     * callbacks below need no null check.
      */
-    private a_2 c = new j();
+    private ChartAnimationListener animationListener = new DummyChartAnimationListener();
 
-    private ValueAnimator b;
+    private ValueAnimator animator;
 
-    public c(lecho.lib.hellocharts.view.b_2 chartView) {
-        this.a = chartView;
+    public ChartDataAnimatorV14(Chart chart) {
+        this.chart = chart;
         // Runs from 0 to 1 and passes the animated fraction to the chart view on every frame.
-        b = ValueAnimator.ofFloat(0, 1);
-        b.addListener(this);
-        b.addUpdateListener(this);
+        animator = ValueAnimator.ofFloat(0, 1);
+        animator.addListener(this);
+        animator.addUpdateListener(this);
     }
 
     @Override
     public void onAnimationUpdate(ValueAnimator animator) {
-        a.a(animator.getAnimatedFraction());
+        chart.animationDataUpdate(animator.getAnimatedFraction());
     }
 
     @Override
@@ -35,8 +39,8 @@ public class c implements Animator.AnimatorListener, ValueAnimator.AnimatorUpdat
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        a.a();
-        c.b();
+        chart.animationDataFinished();
+        animationListener.onAnimationFinished();
     }
 
     @Override
@@ -46,15 +50,15 @@ public class c implements Animator.AnimatorListener, ValueAnimator.AnimatorUpdat
 
     @Override
     public void onAnimationStart(Animator animation) {
-        c.a();
+        animationListener.onAnimationStarted();
     }
 
     @Override
-    public void a(a_2 listener) {
+    public void setChartAnimationListener(ChartAnimationListener listener) {
         if (null == listener) {
-            this.c = new j();
+            this.animationListener = new DummyChartAnimationListener();
         } else {
-            this.c = listener;
+            this.animationListener = listener;
         }
     }
 

@@ -1,13 +1,16 @@
 package lecho.lib.hellocharts.a;
 
+import lecho.lib.hellocharts.animation.ChartAnimationListener;
+import lecho.lib.hellocharts.model.Viewport;
+
 /**
- * Implementations pass start and target to a(...) on their own fields instead of storing the
+ * Implementations pass start and target to set(...) on their own viewports instead of storing the
  * references.
  */
-public interface f {
+public interface ChartViewportAnimator {
 
-    void a(lecho.lib.hellocharts.f.j start, lecho.lib.hellocharts.f.j target);
-    void a();
-    void a(a_2 listener);
+    void startAnimation(Viewport start, Viewport target);
+    void cancelAnimation();
+    void setChartAnimationListener(ChartAnimationListener listener);
 
 }

@@ -4,40 +4,45 @@ import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 
+import lecho.lib.hellocharts.animation.ChartAnimationListener;
+import lecho.lib.hellocharts.animation.DummyChartAnimationListener;
+import lecho.lib.hellocharts.model.Viewport;
+import lecho.lib.hellocharts.view.Chart;
+
 @SuppressLint("NewApi")
-public class g implements Animator.AnimatorListener, ValueAnimator.AnimatorUpdateListener, f {
+public class ChartViewportAnimatorV14 implements Animator.AnimatorListener, ValueAnimator.AnimatorUpdateListener, ChartViewportAnimator {
 
-    private final lecho.lib.hellocharts.view.b_2 a;
+    private final Chart chart;
     /**
-     * c holds the start, d the target and e the interpolated viewport. e is reused on every frame.
+     * newViewport holds the interpolated viewport and is reused on every frame.
      */
-    private lecho.lib.hellocharts.f.j c = new lecho.lib.hellocharts.f.j();
-    private lecho.lib.hellocharts.f.j d = new lecho.lib.hellocharts.f.j();
-    private lecho.lib.hellocharts.f.j e = new lecho.lib.hellocharts.f.j();
-    private a_2 f = new j();
+    private Viewport startViewport = new Viewport();
+    private Viewport targetViewport = new Viewport();
+    private Viewport newViewport = new Viewport();
+    private ChartAnimationListener animationListener = new DummyChartAnimationListener();
 
-    private ValueAnimator b;
+    private ValueAnimator animator;
 
-    public g(lecho.lib.hellocharts.view.b_2 chartView) {
-        this.a = chartView;
-        b = ValueAnimator.ofFloat(0, 1);
-        b.addListener(this);
-        b.addUpdateListener(this);
-        b.setDuration(300L);
+    public ChartViewportAnimatorV14(Chart chart) {
+        this.chart = chart;
+        animator = ValueAnimator.ofFloat(0, 1);
+        animator.addListener(this);
+        animator.addUpdateListener(this);
+        animator.setDuration(300L);
     }
 
     @Override
-    public void a(lecho.lib.hellocharts.f.j start, lecho.lib.hellocharts.f.j target) {
-        this.c.a(start);
-        this.d.a(target);
+    public void startAnimation(Viewport start, Viewport target) {
+        this.startViewport.set(start);
+        this.targetViewport.set(target);
         // The duration is reset to 300 ms on every start.
-        b.setDuration(300L);
-        b.start();
+        animator.setDuration(300L);
+        animator.start();
     }
 
     @Override
-    public void a() {
-        b.cancel();
+    public void cancelAnimation() {
+        animator.cancel();
     }
 
     @Override
@@ -46,13 +51,13 @@ public class g implements Animator.AnimatorListener, ValueAnimator.AnimatorUpdat
         float scale = animation.getAnimatedFraction();
         // Each edge moves linearly, e.g. start left 0, target left 100 and fraction 0.25 give left
         // 25.
-        float diffLeft = (d.a - c.a) * scale;
-        float diffTop = (d.b - c.b) * scale;
-        float diffRight = (d.c - c.c) * scale;
-        float diffBottom = (d.d - c.d) * scale;
-        e.a(c.a + diffLeft, c.b + diffTop, c.c + diffRight, c.d
+        float diffLeft = (targetViewport.left - startViewport.left) * scale;
+        float diffTop = (targetViewport.top - startViewport.top) * scale;
+        float diffRight = (targetViewport.right - startViewport.right) * scale;
+        float diffBottom = (targetViewport.bottom - startViewport.bottom) * scale;
+        newViewport.set(startViewport.left + diffLeft, startViewport.top + diffTop, startViewport.right + diffRight, startViewport.bottom
                 + diffBottom);
-        a.setCurrentViewport(e);
+        chart.setCurrentViewport(newViewport);
     }
 
     @Override
@@ -62,10 +67,10 @@ public class g implements Animator.AnimatorListener, ValueAnimator.AnimatorUpdat
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        // ValueAnimator also calls onAnimationEnd after cancel, so a() still snaps to the exact
-        // target and notifies the listener.
-        a.setCurrentViewport(d);
-        f.b();
+        // ValueAnimator also calls onAnimationEnd after cancel, so cancelAnimation() still snaps to
+        // the exact target and notifies the listener.
+        chart.setCurrentViewport(targetViewport);
+        animationListener.onAnimationFinished();
     }
 
     @Override
@@ -75,15 +80,15 @@ public class g implements Animator.AnimatorListener, ValueAnimator.AnimatorUpdat
 
     @Override
     public void onAnimationStart(Animator animation) {
-        f.a();
+        animationListener.onAnimationStarted();
     }
 
     @Override
-    public void a(a_2 listener) {
+    public void setChartAnimationListener(ChartAnimationListener listener) {
         if (null == listener) {
-            this.f = new j();
+            this.animationListener = new DummyChartAnimationListener();
         } else {
-            this.f = listener;
+            this.animationListener = listener;
         }
     }
 

@@ -5,59 +5,64 @@ import android.os.SystemClock;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Interpolator;
 
+import lecho.lib.hellocharts.animation.ChartAnimationListener;
+import lecho.lib.hellocharts.animation.DummyChartAnimationListener;
+import lecho.lib.hellocharts.model.Viewport;
+import lecho.lib.hellocharts.view.Chart;
+
 /**
- * Posts k on a Handler instead of using ValueAnimator. The Handler binds to the Looper of the
- * thread that constructs this object.
+ * Posts runnable on a Handler instead of using ValueAnimator. The Handler binds to the Looper of
+ * the thread that constructs this object.
  */
-public class h implements f {
+public class ChartViewportAnimatorV8 implements ChartViewportAnimator {
 
-    final lecho.lib.hellocharts.view.b_2 a;
-    final Interpolator c = new AccelerateDecelerateInterpolator();
-    long d;
-    long i;
-    boolean e = false;
-    lecho.lib.hellocharts.f.j f = new lecho.lib.hellocharts.f.j();
-    lecho.lib.hellocharts.f.j g = new lecho.lib.hellocharts.f.j();
-    lecho.lib.hellocharts.f.j h = new lecho.lib.hellocharts.f.j();
-    a_2 j = new j();
-    final Handler b;
+    final Chart chart;
+    final Interpolator interpolator = new AccelerateDecelerateInterpolator();
+    long start;
+    long duration;
+    boolean isAnimationStarted = false;
+    Viewport startViewport = new Viewport();
+    Viewport targetViewport = new Viewport();
+    Viewport newViewport = new Viewport();
+    ChartAnimationListener animationListener = new DummyChartAnimationListener();
+    final Handler handler;
 
-    final Runnable k = new i(this);
+    final Runnable runnable = new ViewportAnimationFrame(this);
 
-    public h(lecho.lib.hellocharts.view.b_2 chartView) {
-        this.a = chartView;
-        i = 300L;
-        b = new Handler();
+    public ChartViewportAnimatorV8(Chart chart) {
+        this.chart = chart;
+        duration = 300L;
+        handler = new Handler();
     }
 
     @Override
-    public void a(lecho.lib.hellocharts.f.j start, lecho.lib.hellocharts.f.j target) {
-        this.f.a(start);
-        this.g.a(target);
-        this.i = 300L;
-        e = true;
-        j.a();
-        // d records the start time in uptime milliseconds, and i holds the 300 ms duration.
-        d = SystemClock.uptimeMillis();
-        b.post(k);
+    public void startAnimation(Viewport start, Viewport target) {
+        this.startViewport.set(start);
+        this.targetViewport.set(target);
+        this.duration = 300L;
+        isAnimationStarted = true;
+        animationListener.onAnimationStarted();
+        // start records the start time in uptime milliseconds, and duration holds the 300 ms.
+        this.start = SystemClock.uptimeMillis();
+        handler.post(runnable);
     }
 
     @Override
-    public void a() {
-        // Clears e, drops the pending k, sets the target viewport and notifies the listener, so a
-        // stopped run still ends on the target.
-        e = false;
-        b.removeCallbacks(k);
-        a.setCurrentViewport(g);
-        j.b();
+    public void cancelAnimation() {
+        // Clears isAnimationStarted, drops the pending runnable, sets the target viewport and
+        // notifies the listener, so a stopped run still ends on the target.
+        isAnimationStarted = false;
+        handler.removeCallbacks(runnable);
+        chart.setCurrentViewport(targetViewport);
+        animationListener.onAnimationFinished();
     }
 
     @Override
-    public void a(a_2 listener) {
+    public void setChartAnimationListener(ChartAnimationListener listener) {
         if (null == listener) {
-            this.j = new j();
+            this.animationListener = new DummyChartAnimationListener();
         } else {
-            this.j = listener;
+            this.animationListener = listener;
         }
     }
 

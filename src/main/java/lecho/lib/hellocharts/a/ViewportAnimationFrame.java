@@ -2,37 +2,41 @@ package lecho.lib.hellocharts.a;
 
 import android.os.SystemClock;
 
+import lecho.lib.hellocharts.model.Viewport;
+
 /**
- * One frame of h's animation: moves h's viewport part of the way from start to target and posts
- * itself again after 16 ms, until the duration has passed; then it sets the target and tells the
- * listener that the animation has finished.
+ * One frame of ChartViewportAnimatorV8's animation: moves its viewport part of the way from start
+ * to target and posts itself again after 16 ms, until the duration has passed; then it sets the
+ * target and tells the listener that the animation has finished.
  */
-class i implements Runnable {
+class ViewportAnimationFrame implements Runnable {
 
-    final h a;
+    final ChartViewportAnimatorV8 animator;
 
-    i(h animator) {
-        this.a = animator;
+    ViewportAnimationFrame(ChartViewportAnimatorV8 animator) {
+        this.animator = animator;
     }
 
     @Override
     public void run() {
-        long elapsed = SystemClock.uptimeMillis() - a.d;
-        if (elapsed > a.i) {
-            a.e = false;
-            a.b.removeCallbacks(a.k);
-            a.a.setCurrentViewport(a.g);
-            a.j.b();
+        long elapsed = SystemClock.uptimeMillis() - animator.start;
+        if (elapsed > animator.duration) {
+            animator.isAnimationStarted = false;
+            animator.handler.removeCallbacks(animator.runnable);
+            animator.chart.setCurrentViewport(animator.targetViewport);
+            animator.animationListener.onAnimationFinished();
             return;
         }
-        float scale = Math.min(a.c.getInterpolation((float) elapsed / a.i), 1);
-        float diffLeft = (a.g.a - a.f.a) * scale;
-        float diffTop = (a.g.b - a.f.b) * scale;
-        float diffRight = (a.g.c - a.f.c) * scale;
-        float diffBottom = (a.g.d - a.f.d) * scale;
-        a.h.a(a.f.a + diffLeft, a.f.b + diffTop, a.f.c + diffRight, a.f.d + diffBottom);
-        a.a.setCurrentViewport(a.h);
-        a.b.postDelayed(this, 16);
+        float scale = Math.min(animator.interpolator.getInterpolation((float) elapsed / animator.duration), 1);
+        Viewport start = animator.startViewport;
+        Viewport target = animator.targetViewport;
+        float diffLeft = (target.left - start.left) * scale;
+        float diffTop = (target.top - start.top) * scale;
+        float diffRight = (target.right - start.right) * scale;
+        float diffBottom = (target.bottom - start.bottom) * scale;
+        animator.newViewport.set(start.left + diffLeft, start.top + diffTop, start.right + diffRight, start.bottom + diffBottom);
+        animator.chart.setCurrentViewport(animator.newViewport);
+        animator.handler.postDelayed(this, 16);
     }
 
 }
