@@ -104,21 +104,21 @@ public class HospitalListActivity extends BaseActivity
     {
         districtPopup = new PopupController(popupView);
         gridAdapter = new DowntownSimpleAdapter(this, this, R.layout.qx_grid_item, downtowns);
-        RecyclerView listView = (RecyclerView) popupView.findViewById(R.id.pop_qx);
+        RecyclerView districtGrid = (RecyclerView) popupView.findViewById(R.id.pop_qx);
         LinearLayout background=(LinearLayout)popupView.findViewById(R.id.pop_ll);
         background.setOnClickListener(new HospitalPopupClickListener(this));
-        listView.setAdapter(gridAdapter);
-        listView.setLayoutManager(new GridLayoutManager(this, 3));
+        districtGrid.setAdapter(gridAdapter);
+        districtGrid.setLayoutManager(new GridLayoutManager(this, 3));
         gridAdapter.setOnItemClickListener(new TownItemClickListener(this));
     }
 
-    void loadHospitals(int anchor,final String districtCode)
+    void loadHospitals(int districtIndex,final String districtCode)
     {
         showProgressDialog().setOnCancelListener(new HospitalDialogCancelListener(this));
         if(SessionManager.getInstance().getLoginEntity()!=null)
         {
             Vector<SoapParam> atts= new Vector<>();
-            if(anchor==0)
+            if(districtIndex==0)
             {
                 atts.add(new SoapParam("szqydm",""));
             }else

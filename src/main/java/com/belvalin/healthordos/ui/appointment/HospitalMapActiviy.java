@@ -115,8 +115,8 @@ public class HospitalMapActiviy extends BaseActivity implements OnGetGeoCoderRes
         Button button = new Button(getApplicationContext());
         button.setBackgroundResource(R.mipmap.pop_navigate);
         button.setOnClickListener(new HospitalMapRouteClickListener(this,currentPoint, destPoint));
-        InfoWindow mInfoWindow = new InfoWindow(button, destPoint, -47);
-        baiduMap.showInfoWindow(mInfoWindow);
+        InfoWindow infoWindow = new InfoWindow(button, destPoint, -47);
+        baiduMap.showInfoWindow(infoWindow);
     }
 
     @Override
@@ -200,11 +200,11 @@ public class HospitalMapActiviy extends BaseActivity implements OnGetGeoCoderRes
         }
     }
 
-    void startNavigation(LatLng pt1,LatLng pt2)
+    void startNavigation(LatLng start,LatLng end)
     {
-        LogUtil.logInfo("导航起点："+pt1.toString());
-        LogUtil.logInfo("导航目的地："+pt2.toString());
-        NaviParaOption para = new NaviParaOption().startPoint(pt1).endPoint(pt2).startName("起点").endName("目的地");
+        LogUtil.logInfo("导航起点："+start.toString());
+        LogUtil.logInfo("导航目的地："+end.toString());
+        NaviParaOption para = new NaviParaOption().startPoint(start).endPoint(end).startName("起点").endName("目的地");
         try
         {
             BaiduMapNavigation.openBaiduMapNavi(para, this);

@@ -58,13 +58,13 @@ public class OrderSureActivity extends BaseActivity {
         yyys.setText(selectedSource.getYsxm());
         yyks.setText(selectedSource.getKsmc());
         yydate.setText(selectedSource.getYyrq());
-        String dateTime = "";
+        String timePart = "";
         if (selectedSource.getYysd().equals("0")) {
-            dateTime = "上午";
+            timePart = "上午";
         } else if (selectedSource.getYysd().equals("1")) {
-            dateTime = "下午";
+            timePart = "下午";
         }
-        yytimepart.setText(dateTime);
+        yytimepart.setText(timePart);
         jzdd.setText(selectedSource.getKsdz());
         ghf.setText(String.valueOf(selectedSource.getGhfy()));
     }

@@ -72,7 +72,7 @@ public class AddRecordSelfActivity extends BaseActivity {
     }
 
     private boolean validateInputs() {
-        boolean flag = false;
+        boolean valid = false;
         weight = tz_edit.getText().toString();
         systolic = xyssy_edit.getText().toString();
         diastolic = xyszy_edit.getText().toString();
@@ -85,7 +85,7 @@ public class AddRecordSelfActivity extends BaseActivity {
             } catch (NumberFormatException e) {
                 e.printStackTrace();
                 Toast.makeText(this, "请输入正确的体重!", Toast.LENGTH_SHORT).show();
-                return flag;
+                return valid;
 
 
             }
@@ -97,7 +97,7 @@ public class AddRecordSelfActivity extends BaseActivity {
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                     Toast.makeText(this, "请输入正确的收缩压!", Toast.LENGTH_SHORT).show();
-                    return flag;
+                    return valid;
                 }
                 if (TextUtils.isEmpty(diastolic)) {
                     Toast.makeText(this, "请输入舒张压!", Toast.LENGTH_SHORT).show();
@@ -107,14 +107,14 @@ public class AddRecordSelfActivity extends BaseActivity {
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                         Toast.makeText(this, "请输入正确的舒张压!", Toast.LENGTH_SHORT).show();
-                        return flag;
+                        return valid;
                     }
                     if (TextUtils.isEmpty(bloodSugar)) {
                         Toast.makeText(this, "请输入血糖!", Toast.LENGTH_SHORT).show();
                     } else {
                         try {
                             bloodSugar = Float.valueOf(bloodSugar).toString();
-                            flag = true;
+                            valid = true;
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
                             Toast.makeText(this, "请输入正确的血糖!", Toast.LENGTH_SHORT).show();
@@ -124,7 +124,7 @@ public class AddRecordSelfActivity extends BaseActivity {
             }
         }
 
-        return flag;
+        return valid;
 
 
     }

@@ -73,11 +73,11 @@ public class BloodPressureFragment extends Fragment {
     private class BloodPressureTouchListener implements LineChartOnValueSelectListener {
 
         @Override
-        public void onValueSelected(int i, int i2, PointValue pointValue) {
+        public void onValueSelected(int lineIndex, int pointIndex, PointValue value) {
             // Undoes the back-to-front order used in drawLines. Point j of either line came from
             // records.get(size - j - 1).
-            CheckSekf.GrzcBean data = records.get(records.size() - i2- 1);
-            if (i == 1) {
+            CheckSekf.GrzcBean data = records.get(records.size() - pointIndex- 1);
+            if (lineIndex == 1) {
                 Toast.makeText(BloodPressureFragment.this.getActivity(), data.getReplaceDate() + "\n" + "舒张压：" + data.getDiapres(), 0).show();
             } else {
                 Toast.makeText(BloodPressureFragment.this.getActivity(), data.getReplaceDate() + "\n" + "收缩压：" + data.getSyspres(), 0).show();
@@ -167,27 +167,27 @@ public class BloodPressureFragment extends Fragment {
     private void adjustViewport(List<CheckSekf.GrzcBean> grzcBeanList) {
         int size = grzcBeanList.size();
 
-        final Viewport v = new Viewport(chartView.getMaximumViewport());
-        v.bottom = 0;
-        v.left = 1;
-        v.top = 500;
-        v.right = (size - 1) < 10 ? 10 : size;
+        final Viewport maxViewport = new Viewport(chartView.getMaximumViewport());
+        maxViewport.bottom = 0;
+        maxViewport.left = 1;
+        maxViewport.top = 500;
+        maxViewport.right = (size - 1) < 10 ? 10 : size;
 
-        Viewport tempViewport = new Viewport(chartView.getMaximumViewport());
+        Viewport currentViewport = new Viewport(chartView.getMaximumViewport());
 
-        tempViewport.bottom = 2;
+        currentViewport.bottom = 2;
         // Moves the view to the end of the series: 30 records give a left edge of 20, and fewer
         // than 10 records give 1.
-        tempViewport.left = (size - 10) >= 0 ? (size - 10) : 1;
+        currentViewport.left = (size - 10) >= 0 ? (size - 10) : 1;
 
 
-        tempViewport.top = 200;
-        tempViewport.right = (size - 1) < 10 ? 10 : size;
+        currentViewport.top = 200;
+        currentViewport.right = (size - 1) < 10 ? 10 : size;
 
         chartView.setZoomType(ZoomType.HORIZONTAL_AND_VERTICAL);
         chartView.setContainerScrollEnabled(true, ContainerScrollType.HORIZONTAL);
-        chartView.setMaximumViewport(v);
-        chartView.setCurrentViewport(tempViewport);
+        chartView.setMaximumViewport(maxViewport);
+        chartView.setCurrentViewport(currentViewport);
 
     }
 

@@ -95,10 +95,10 @@ public class BloodSugarFragment extends Fragment {
     private class BloodSugarTouchListener implements LineChartOnValueSelectListener {
 
         @Override
-        public void onValueSelected(int i, int i2, PointValue pointValue) {
+        public void onValueSelected(int lineIndex, int pointIndex, PointValue value) {
             // Mirrors the reversal in drawLines, where point j came from records.get(size - j -
             // 1). Change both together.
-            CheckSekf.GrzcBean data = records.get(records.size() - i2 - 1);
+            CheckSekf.GrzcBean data = records.get(records.size() - pointIndex - 1);
             Toast.makeText(BloodSugarFragment.this.getActivity(), data.getReplaceDate()+"\n" +"血糖："+ data.getBloodsu(), 0).show();
         }
 
@@ -166,29 +166,29 @@ public class BloodSugarFragment extends Fragment {
         // view starts at 1.
         int size = grzcBeanList.size();
 
-        final Viewport v = new Viewport(chartView.getMaximumViewport());
-        v.bottom = 0;
-        v.left = 1;
-        v.top = 10;
+        final Viewport maxViewport = new Viewport(chartView.getMaximumViewport());
+        maxViewport.bottom = 0;
+        maxViewport.left = 1;
+        maxViewport.top = 10;
         // (size - 1) < 10 means size <= 10, so the right edge is never below 10 and always reaches
         // the last point, which sits at position size.
-        v.right = (size - 1) < 10 ? 10 : size;
+        maxViewport.right = (size - 1) < 10 ? 10 : size;
 
 
-        Viewport tempViewport = new Viewport(chartView.getMaximumViewport());
+        Viewport currentViewport = new Viewport(chartView.getMaximumViewport());
 
-        tempViewport.bottom = 2;
-        tempViewport.left = (size - 10) >= 0 ? (size - 10) : 1;
+        currentViewport.bottom = 2;
+        currentViewport.left = (size - 10) >= 0 ? (size - 10) : 1;
 
 
-        tempViewport.top = 8;
-        tempViewport.right = (size - 1) < 10 ? 10 : size;
+        currentViewport.top = 8;
+        currentViewport.right = (size - 1) < 10 ? 10 : size;
 
 
         chartView.setZoomType(ZoomType.HORIZONTAL_AND_VERTICAL);
         chartView.setContainerScrollEnabled(true, ContainerScrollType.HORIZONTAL);
-        chartView.setMaximumViewport(v);
-        chartView.setCurrentViewport(tempViewport);
+        chartView.setMaximumViewport(maxViewport);
+        chartView.setCurrentViewport(currentViewport);
 
     }
 

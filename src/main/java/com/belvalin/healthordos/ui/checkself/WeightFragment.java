@@ -78,10 +78,10 @@ public class WeightFragment extends Fragment {
     private class WeightTouchListener implements LineChartOnValueSelectListener {
 
         @Override
-        public void onValueSelected(int i, int i2, PointValue pointValue) {
+        public void onValueSelected(int lineIndex, int pointIndex, PointValue value) {
             // Undoes the back-to-front order in drawLines, where point j came from
             // records.get(size - j - 1). Keep the two in step.
-            CheckSekf.GrzcBean data = records.get(records.size() - i2 - 1);
+            CheckSekf.GrzcBean data = records.get(records.size() - pointIndex - 1);
             Toast.makeText(WeightFragment.this.getActivity(), data.getReplaceDate() + "\n" + "体重：" + data.getWeight(), 0).show();
         }
 
@@ -162,28 +162,28 @@ public class WeightFragment extends Fragment {
         int size = grzcBeanList.size();
 
 
-        final Viewport v = new Viewport(chartView.getMaximumViewport());
-        v.bottom = 0;
-        v.left = 1;
-        v.top = 200;
-        v.right = (size - 1) < 10 ? 10 : size;
+        final Viewport maxViewport = new Viewport(chartView.getMaximumViewport());
+        maxViewport.bottom = 0;
+        maxViewport.left = 1;
+        maxViewport.top = 200;
+        maxViewport.right = (size - 1) < 10 ? 10 : size;
 
 
 
-        Viewport tempViewport = new Viewport(chartView.getMaximumViewport());
+        Viewport currentViewport = new Viewport(chartView.getMaximumViewport());
 
-        tempViewport.bottom = 2;
+        currentViewport.bottom = 2;
         // Shows the last part of the series: 30 records start the view at 20, and fewer than 10
         // start it at 1.
-        tempViewport.left = (size - 10) >= 0 ? (size - 10) : 1;
+        currentViewport.left = (size - 10) >= 0 ? (size - 10) : 1;
 
-        tempViewport.top = 100;
-        tempViewport.right = (size - 1) < 10 ? 10 : size;
+        currentViewport.top = 100;
+        currentViewport.right = (size - 1) < 10 ? 10 : size;
 
         chartView.setZoomType(ZoomType.HORIZONTAL_AND_VERTICAL);
         chartView.setContainerScrollEnabled(true, ContainerScrollType.HORIZONTAL);
-        chartView.setMaximumViewport(v);
-        chartView.setCurrentViewport(tempViewport);
+        chartView.setMaximumViewport(maxViewport);
+        chartView.setCurrentViewport(currentViewport);
 
     }
 

@@ -21,8 +21,8 @@ class FollowUpItemClickListener implements AdapterView.OnItemClickListener {
 
             fragment.requestFollowUp(SessionManager.getInstance().getLoginEntity().getZjhm(), position);
         } else {
-            Intent intent1 = new Intent(fragment.getActivity(), LoginActivity.class);
-            fragment.startActivity(intent1);
+            Intent intent = new Intent(fragment.getActivity(), LoginActivity.class);
+            fragment.startActivity(intent);
         }
     }
 }

@@ -23,11 +23,11 @@ class NewsAdapter extends SimpleListAdapter<HealthNewsInfoZxxxsEntity.ZxxxBean> 
 
     @Override
     public void convert(CommonViewHolder holder, HealthNewsInfoZxxxsEntity.ZxxxBean bean) {
-        TextView textView1 = (TextView) holder.getView(R.id.tv_item_title);
-        textView1.setText(bean.getZtmc());
+        TextView titleView = (TextView) holder.getView(R.id.tv_item_title);
+        titleView.setText(bean.getZtmc());
 
-        TextView textView2 = (TextView) holder.getView(R.id.tv_item_desc);
-        textView2.setText(bean.getXxnrabs());
+        TextView descView = (TextView) holder.getView(R.id.tv_item_desc);
+        descView.setText(bean.getXxnrabs());
 
         SimpleDraweeView simpleDraweeView = (SimpleDraweeView) holder.getView(R.id.sdv_image);
         simpleDraweeView.setImageURI(Uri.parse(bean.getImgurl()));

@@ -6,16 +6,16 @@ import android.widget.TextView;
 class ForgetPasswordEditorActionListener implements TextView.OnEditorActionListener {
     final ForgetPasswordActivity activity;
 
-    ForgetPasswordEditorActionListener(ForgetPasswordActivity paramForgetPasswordActivity)
+    ForgetPasswordEditorActionListener(ForgetPasswordActivity activity)
     {
-        this.activity = paramForgetPasswordActivity;
+        this.activity = activity;
     }
 
     @Override
-    public boolean onEditorAction(TextView paramTextView, int paramInt, KeyEvent paramKeyEvent)
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent)
     {
         // 6 is EditorInfo.IME_ACTION_DONE
-        if (paramInt == 6)
+        if (actionId == 6)
             this.activity.goToSetPassword();
 
         return false;

@@ -8,15 +8,15 @@ class ForgetPasswordPrimaryClickListener extends DebouncingOnClickListener {
   final ForgetPasswordActivity$$ViewBinder binder;
   final ForgetPasswordActivity activity;
 
-  ForgetPasswordPrimaryClickListener(ForgetPasswordActivity$$ViewBinder paramForgetPasswordActivity$$ViewBinder, ForgetPasswordActivity paramForgetPasswordActivity)
+  ForgetPasswordPrimaryClickListener(ForgetPasswordActivity$$ViewBinder binder, ForgetPasswordActivity activity)
   {
-    this.binder = paramForgetPasswordActivity$$ViewBinder;
-    this.activity = paramForgetPasswordActivity;
+    this.binder = binder;
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
-    this.activity.onClick(paramView);
+    this.activity.onClick(view);
   }
 }

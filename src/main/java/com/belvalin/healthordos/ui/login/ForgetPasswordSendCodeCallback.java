@@ -12,29 +12,29 @@ import okhttp3.Call;
 class ForgetPasswordSendCodeCallback extends BaseCallback<SendShortMessVeriCodeEntity> {
     final ForgetPasswordActivity activity;
 
-    ForgetPasswordSendCodeCallback(ForgetPasswordActivity paramForgetPasswordActivity)
+    ForgetPasswordSendCodeCallback(ForgetPasswordActivity activity)
     {
-        this.activity = paramForgetPasswordActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onError(Call paramCall, Exception paramException)
+    public void onError(Call call, Exception e)
     {
         this.activity.btnGetSecurityCode.setClickable(true);
-        if ((paramException instanceof ConnectException))
+        if ((e instanceof ConnectException))
             Toast.makeText(this.activity, "网络连接出错", Toast.LENGTH_SHORT).show();
         else
             Toast.makeText(this.activity, "获取验证码失败", Toast.LENGTH_SHORT).show();
     }
 
-    public void handleCodeResponse(SendShortMessVeriCodeEntity paramSendShortMessVeriCodeEntity){
+    public void handleCodeResponse(SendShortMessVeriCodeEntity entity){
         this.activity.btnGetSecurityCode.setClickable(true);
-        if (paramSendShortMessVeriCodeEntity.getStatusFlag().equals("fail")) {
+        if (entity.getStatusFlag().equals("fail")) {
             Toast.makeText(this.activity, "获取验证码失败", Toast.LENGTH_SHORT).show();
         } else{
-            this.activity.expectedCode = paramSendShortMessVeriCodeEntity.getVeriCode();
+            this.activity.expectedCode = entity.getVeriCode();
             this.activity.actvSecurityCode.setText(this.activity.expectedCode);
-            this.activity.verifiedPhone = paramSendShortMessVeriCodeEntity.getPhoneNum();
+            this.activity.verifiedPhone = entity.getPhoneNum();
             this.activity.btnGetSecurityCode.startCountdown();
         }
     }

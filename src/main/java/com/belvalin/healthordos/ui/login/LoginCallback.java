@@ -16,44 +16,44 @@ class LoginCallback extends BaseCallback<LoginEntity> {
     final String account;
     final String password;
 
-    LoginCallback(LoginActivity paramLoginActivity, String paramString1, String paramString2)
+    LoginCallback(LoginActivity activity, String account, String password)
     {
-        this.activity = paramLoginActivity;
-        this.account = paramString1;
-        this.password = paramString2;
+        this.activity = activity;
+        this.account = account;
+        this.password = password;
     }
 
     @Override
-    public void onError(Call paramCall, Exception paramException)
+    public void onError(Call call, Exception e)
     {
         this.activity.dismissProgressDialog();
         Toast.makeText(this.activity, R.string.login_fail, Toast.LENGTH_SHORT).show();
     }
 
-    public void handleLoginResult(LoginEntity paramLoginEntity)
+    public void handleLoginResult(LoginEntity entity)
     {
-        if (paramLoginEntity.getStatusFlag().equals("success"))
+        if (entity.getStatusFlag().equals("success"))
         {
             if (this.activity.cbRemberAccount.isChecked())
             {
-                SharedPreferences.Editor localEditor2 = this.activity.prefs.edit();
-                localEditor2.putString("account", this.account);
-                localEditor2.putBoolean("rember_account", true);
-                localEditor2.putBoolean("auto_login", this.activity.cbAutoLogin.isChecked());
-                localEditor2.apply();
+                SharedPreferences.Editor editor = this.activity.prefs.edit();
+                editor.putString("account", this.account);
+                editor.putBoolean("rember_account", true);
+                editor.putBoolean("auto_login", this.activity.cbAutoLogin.isChecked());
+                editor.apply();
             }
-            this.activity.saveLogin(this.account, this.password, paramLoginEntity);
+            this.activity.saveLogin(this.account, this.password, entity);
             this.activity.dismissProgressDialog();
-            Toast.makeText(this.activity, paramLoginEntity.getStatusMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.activity, entity.getStatusMessage(), Toast.LENGTH_SHORT).show();
             this.activity.startActivity(new Intent(this.activity, MainActivity.class));
             this.activity.finish();
         }
         else{
-            Toast.makeText(this.activity, paramLoginEntity.getStatusMessage(), Toast.LENGTH_SHORT).show();
-            SharedPreferences.Editor localEditor1 = this.activity.prefs.edit();
-            localEditor1.putBoolean("rember_account", false);
-            localEditor1.putBoolean("auto_login", false);
-            localEditor1.apply();
+            Toast.makeText(this.activity, entity.getStatusMessage(), Toast.LENGTH_SHORT).show();
+            SharedPreferences.Editor editor = this.activity.prefs.edit();
+            editor.putBoolean("rember_account", false);
+            editor.putBoolean("auto_login", false);
+            editor.apply();
             this.activity.dismissProgressDialog();
         }
     }

@@ -8,16 +8,16 @@ import com.zhy.http.okhttp.OkHttpUtils;
 class LoginCancelListener implements DialogInterface.OnCancelListener {
     final LoginActivity activity;
 
-    LoginCancelListener(LoginActivity paramLoginActivity)
+    LoginCancelListener(LoginActivity activity)
     {
-        this.activity = paramLoginActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onCancel(DialogInterface paramDialogInterface)
+    public void onCancel(DialogInterface dialog)
     {
         LogUtil.logInfo("取消了登录");
-        paramDialogInterface.dismiss();
+        dialog.dismiss();
         OkHttpUtils.getInstance().cancelTag(this.activity.tag);
     }
 }

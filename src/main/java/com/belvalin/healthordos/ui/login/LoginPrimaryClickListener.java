@@ -8,15 +8,15 @@ class LoginPrimaryClickListener extends DebouncingOnClickListener {
     final LoginActivity$$ViewBinder binder;
     final LoginActivity activity;
 
-    LoginPrimaryClickListener(LoginActivity$$ViewBinder paramLoginActivity$$ViewBinder, LoginActivity paramLoginActivity)
+    LoginPrimaryClickListener(LoginActivity$$ViewBinder binder, LoginActivity activity)
     {
-        this.binder = paramLoginActivity$$ViewBinder;
-        this.activity = paramLoginActivity;
+        this.binder = binder;
+        this.activity = activity;
     }
 
     @Override
-    public void doClick(View paramView)
+    public void doClick(View view)
     {
-        this.activity.onClick(paramView);
+        this.activity.onClick(view);
     }
 }

@@ -8,15 +8,15 @@ class RegisterPrimaryClickListener extends DebouncingOnClickListener {
     final RegisterActivity$$ViewBinder binder;
     final RegisterActivity activity;
 
-    RegisterPrimaryClickListener(RegisterActivity$$ViewBinder paramRegisterActivity$$ViewBinder, RegisterActivity paramRegisterActivity)
+    RegisterPrimaryClickListener(RegisterActivity$$ViewBinder binder, RegisterActivity activity)
     {
-        this.binder = paramRegisterActivity$$ViewBinder;
-        this.activity = paramRegisterActivity;
+        this.binder = binder;
+        this.activity = activity;
     }
 
     @Override
-    public void doClick(View paramView)
+    public void doClick(View view)
     {
-            this.activity.onClick(paramView);
+            this.activity.onClick(view);
     }
 }

@@ -13,29 +13,29 @@ import okhttp3.Call;
 class RegisterSendCodeCallback extends BaseCallback<SendShortMessVeriCodeEntity> {
     final RegisterActivity activity;
 
-    RegisterSendCodeCallback(RegisterActivity paramRegisterActivity)
+    RegisterSendCodeCallback(RegisterActivity activity)
     {
-        this.activity = paramRegisterActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onError(Call paramCall, Exception paramException)
+    public void onError(Call call, Exception e)
     {
         this.activity.btnGetSecurityCode.setClickable(true);
-        if ((paramException instanceof ConnectException))
+        if ((e instanceof ConnectException))
             Toast.makeText(this.activity, R.string.net_connect_error, Toast.LENGTH_SHORT).show();
         else
             Toast.makeText(this.activity, R.string.get_code_fail, Toast.LENGTH_SHORT).show();
     }
 
-    public void handleCodeResponse(SendShortMessVeriCodeEntity paramSendShortMessVeriCodeEntity){
+    public void handleCodeResponse(SendShortMessVeriCodeEntity entity){
         this.activity.btnGetSecurityCode.setClickable(true);
-        if (paramSendShortMessVeriCodeEntity.getStatusFlag().equals("fail")) {
+        if (entity.getStatusFlag().equals("fail")) {
             Toast.makeText(this.activity, R.string.get_code_fail, Toast.LENGTH_SHORT).show();
         } else{
-            this.activity.securityCode = paramSendShortMessVeriCodeEntity.getVeriCode();
+            this.activity.securityCode = entity.getVeriCode();
             this.activity.actvSecurityCode.setText(this.activity.securityCode);
-            this.activity.phoneNumber = paramSendShortMessVeriCodeEntity.getPhoneNum();
+            this.activity.phoneNumber = entity.getPhoneNum();
             this.activity.btnGetSecurityCode.startCountdown();
         }
     }

@@ -65,7 +65,7 @@ public class SetPasswordActivity extends BaseActivity {
     private boolean validatePassword() {
         String password = actvPassword.getText().toString();
         String confirmPassword = actvConfirmPassword.getText().toString();
-        boolean cancel = false;
+        boolean valid = false;
         // Check for a valid password, if the user entered one.
         if (TextUtils.isEmpty(password)) {
             Toast.makeText(this, "密码不能为空", Toast.LENGTH_SHORT).show();
@@ -75,9 +75,9 @@ public class SetPasswordActivity extends BaseActivity {
                 || !password.equals(confirmPassword)) {
             Toast.makeText(this, "两次密码不相等", Toast.LENGTH_SHORT).show();
         } else {
-            cancel = true;
+            valid = true;
         }
-        return cancel;
+        return valid;
     }
 
     private void registerUser() {
@@ -112,7 +112,7 @@ public class SetPasswordActivity extends BaseActivity {
 
     private void resetPassword() {
         showProgressDialog();
-        String confirmPassword = actvPassword.getText()
+        String newPassword = actvPassword.getText()
                 .toString();
         String sfzh = extras.getString("forget_password_sfzh", "");
         String sjhm = extras.getString("forget_password_sjhm", "");
@@ -123,7 +123,7 @@ public class SetPasswordActivity extends BaseActivity {
         params.add(new SoapParam("userzjhm", sfzh));
         params.add(new SoapParam("userkh", ""));
         params.add(new SoapParam("phoneNum", sjhm));
-        params.add(new SoapParam("newPassword", confirmPassword));
+        params.add(new SoapParam("newPassword", newPassword));
         OkHttpUtils.getInstance();
         OkHttpUtils.postString().url(SoapEnvelopeBuilder.SERVER + "/portal-interface/ws/portalSEI?wsdl")
                 .tag(tag).headers(SoapEnvelopeBuilder.getHeaders())

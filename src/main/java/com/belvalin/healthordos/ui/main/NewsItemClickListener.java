@@ -17,12 +17,12 @@ class NewsItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Position 0 is the header view
-        if(i == 0){
+        if(position == 0){
             return;
         }else{
-            InfomInfoZxxxsEntity.ZxxxBean bean = activity.newsList.get(i-1);
+            InfomInfoZxxxsEntity.ZxxxBean bean = activity.newsList.get(position-1);
             Intent intent = new Intent(activity, BrowserActivity.class);
             intent.putExtra("url",bean.getXxnrurl());
             intent.putExtra("title",activity.getString(R.string.news_detail));

@@ -17,8 +17,8 @@ class NewsListItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        InfomInfoZxxxsEntity.ZxxxBean bean = activity.newsList.get(i);
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        InfomInfoZxxxsEntity.ZxxxBean bean = activity.newsList.get(position);
         Intent intent = new Intent(activity, BrowserActivity.class);
         intent.putExtra("url",bean.getXxnrurl());
         intent.putExtra("title",activity.getString(R.string.news_detail));

@@ -11,9 +11,9 @@ class PrescriptionCallback extends BaseCallback<PrescriptionRecord> {
     final RecentTreatmentActivity activity;
     final int position;
 
-    PrescriptionCallback(RecentTreatmentActivity activity, int i) {
+    PrescriptionCallback(RecentTreatmentActivity activity, int position) {
         this.activity = activity;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

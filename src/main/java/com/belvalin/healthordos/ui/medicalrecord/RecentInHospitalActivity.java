@@ -48,12 +48,12 @@ public class RecentInHospitalActivity extends BaseActivity {
     }
 
     /*住院医嘱*/
-    void loadDoctorAdvice(String patientId, String hospitalId) {
+    void loadDoctorAdvice(String patientId, String visitSerialNo) {
         showProgressDialog().setOnCancelListener(new RecentInHospitalCancelListener(this));
 
         Vector<SoapParam> params = new Vector<>();
         params.add(new SoapParam("userzjhm", patientId));
-        params.add(new SoapParam("jzlsh", hospitalId));
+        params.add(new SoapParam("jzlsh", visitSerialNo));
 
         LogUtil.logInfo(tag);
         OkHttpUtils.postString()

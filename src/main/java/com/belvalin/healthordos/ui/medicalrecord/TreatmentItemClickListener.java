@@ -14,7 +14,7 @@ class TreatmentItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         if (SessionManager.getInstance().getLoginEntity() != null) {
             this.activity.loadPrescriptionRecord(SessionManager.getInstance().getLoginEntity().getZjhm(), this.activity.outpatientList.get(position).getJzlsh(), position);
         } else {

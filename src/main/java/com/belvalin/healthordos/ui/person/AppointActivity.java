@@ -121,12 +121,12 @@ public class AppointActivity extends BaseActivity {
         dialog.create().show();
     }
 
-    private void getAppointmentInfo(String serNum, String serItem) {
+    private void getAppointmentInfo(String zjhm, String state) {
         showProgressDialog().setOnCancelListener(new AppointDialogCancelListener(this));
         Vector<SoapParam> params = new Vector<>();
 
-        params.add(new SoapParam("userzjhm", serNum));
-        params.add(new SoapParam("yydsyqk", serItem));
+        params.add(new SoapParam("userzjhm", zjhm));
+        params.add(new SoapParam("yydsyqk", state));
         OkHttpUtils
                 .postString()
                 .url(SoapEnvelopeBuilder.SERVER + "/ordos-interface/ws/ordosAppointmentSEI?wsdl")
@@ -138,12 +138,12 @@ public class AppointActivity extends BaseActivity {
                 .execute(new AppointLoadCallback(this));
     }
 
-    void cancelAppointment(String appointId, String serNum) {
+    void cancelAppointment(String appointId, String zjhm) {
         showProgressDialog().setOnCancelListener(new AppointCancelRequestDialogListener(this));
         Vector<SoapParam> params = new Vector<>();
 
         params.add(new SoapParam("id", appointId));
-        params.add(new SoapParam("userzjhm", serNum));
+        params.add(new SoapParam("userzjhm", zjhm));
         OkHttpUtils
                 .postString()
                 .url(SoapEnvelopeBuilder.SERVER + "/ordos-interface/ws/ordosAppointmentSEI?wsdl")

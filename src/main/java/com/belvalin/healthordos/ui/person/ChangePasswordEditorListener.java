@@ -12,8 +12,8 @@ class ChangePasswordEditorListener implements TextView.OnEditorActionListener {
   }
 
   @Override
-  public boolean onEditorAction(TextView textView, int id, KeyEvent keyEvent) {
-    if (id == EditorInfo.IME_ACTION_DONE) {
+  public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+    if (actionId == EditorInfo.IME_ACTION_DONE) {
       activity.submitForm();
       return true;
     }

@@ -71,8 +71,8 @@ public class UploadPersonPhotoActivity extends BaseActivity {
         frontLayout = (LinearLayout) findViewById(R.id.ll_front);
         backLayout = (LinearLayout) findViewById(R.id.ll_back);
 
-        frontLayout.setOnClickListener(new EnableUploadClickListener(this));
-        backLayout.setOnClickListener(new DisableUploadClickListener(this));
+        frontLayout.setOnClickListener(new FrontPhotoClickListener(this));
+        backLayout.setOnClickListener(new BackPhotoClickListener(this));
 
         frontImage = (SimpleDraweeView) findViewById(R.id.sdv_front);
         backImage = (SimpleDraweeView) findViewById(R.id.sdv_back);

@@ -2,17 +2,17 @@ package com.belvalin.healthordos.ui.person;
 
 import android.view.View;
 
-class DisableUploadClickListener implements View.OnClickListener {
+class FrontPhotoClickListener implements View.OnClickListener {
   final UploadPersonPhotoActivity activity;
 
-  DisableUploadClickListener(UploadPersonPhotoActivity activity) {
+  FrontPhotoClickListener(UploadPersonPhotoActivity activity) {
     this.activity = activity;
   }
 
   @Override
   public void onClick(View view) {
-    // the next picked photo goes to the back slot
-    activity.pickingFront = false;
+    // the next picked photo goes to the front slot
+    activity.pickingFront = true;
     activity.showPhotoChooser();
   }
 }

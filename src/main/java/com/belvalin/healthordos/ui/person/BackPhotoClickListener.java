@@ -2,17 +2,17 @@ package com.belvalin.healthordos.ui.person;
 
 import android.view.View;
 
-class EnableUploadClickListener implements View.OnClickListener {
+class BackPhotoClickListener implements View.OnClickListener {
   final UploadPersonPhotoActivity activity;
 
-  EnableUploadClickListener(UploadPersonPhotoActivity activity) {
+  BackPhotoClickListener(UploadPersonPhotoActivity activity) {
     this.activity = activity;
   }
 
   @Override
   public void onClick(View view) {
-    // the next picked photo goes to the front slot
-    activity.pickingFront = true;
+    // the next picked photo goes to the back slot
+    activity.pickingFront = false;
     activity.showPhotoChooser();
   }
 }
