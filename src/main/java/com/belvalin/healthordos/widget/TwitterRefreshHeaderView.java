@@ -81,11 +81,10 @@ public class TwitterRefreshHeaderView extends SwipeRefreshHeaderLayout {
         if (!completed) {
             arrowImage.setVisibility(VISIBLE);
             progressBar.setVisibility(GONE);
-            int distance = offset;
             successImage.setVisibility(GONE);
             // An offset exactly equal to headerHeight matches neither branch, so the text and
             // arrow keep their previous state.
-            if (distance > headerHeight) {
+            if (offset > headerHeight) {
                 refreshText.setText("释放即可刷新...");
                 // Start the up rotation only on the first move past the threshold. Restarting it
                 // on every offset would make the arrow jump.
@@ -94,7 +93,7 @@ public class TwitterRefreshHeaderView extends SwipeRefreshHeaderLayout {
                     arrowImage.startAnimation(rotateUpAnimation);
                     rotatedUp = true;
                 }
-            } else if (distance < headerHeight) {
+            } else if (offset < headerHeight) {
                 if (rotatedUp) {
                     arrowImage.clearAnimation();
                     arrowImage.startAnimation(rotateDownAnimation);

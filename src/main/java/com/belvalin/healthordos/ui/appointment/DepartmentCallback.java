@@ -17,7 +17,7 @@ class DepartmentCallback extends BaseCallback<Department> {
 
     @Override
     public void onResponse(Object response) {
-        handleDepartments((com.belvalin.healthordos.entity.Department) response);
+        handleDepartments((Department) response);
     }
 
     @Override
@@ -31,7 +31,7 @@ class DepartmentCallback extends BaseCallback<Department> {
      * There are three outcomes. SUCCESS with departments replaces the list. SUCCESS with none
      * keeps the old rows and shows a notice. Any other status shows the server message.
      */
-    public void handleDepartments(com.belvalin.healthordos.entity.Department department) {
+    public void handleDepartments(Department department) {
         activity.dismissProgressDialog();
         LogUtil.logWithTag("response", "" + department);
         if (department.getStatusFlag().equalsIgnoreCase("SUCCESS") && department.getDepartments().size() > 0) {

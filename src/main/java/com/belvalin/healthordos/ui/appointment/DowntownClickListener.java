@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.belvalin.healthordos.adapter.recyclerview.OnItemClickListener;
-import com.belvalin.healthordos.entity.Town;
 
 class DowntownClickListener implements OnItemClickListener {
     final HospitalListActivity activity;
@@ -20,7 +19,7 @@ class DowntownClickListener implements OnItemClickListener {
         activity.selectedIndex = position;
         // Stores the tapped index as the selection and reloads hospitals for that district's code,
         // passed as a string.
-        activity.loadHospitals(activity.selectedIndex, String.valueOf(((Town.DowntownsBean) activity.downtowns.get(position)).getCode()));
+        activity.loadHospitals(activity.selectedIndex, String.valueOf(activity.downtowns.get(position).getCode()));
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import com.belvalin.healthordos.adapter.recyclerview.OnItemClickListener;
 
-import java.io.Serializable;
 
 class HospitalItemClickListener implements OnItemClickListener {
     final HospitalListActivity activity;
@@ -17,10 +16,9 @@ class HospitalItemClickListener implements OnItemClickListener {
 
     @Override
     public void onItemClick(ViewGroup parent, View view, Object o, int position) {
-        // The row comes from activity.hospitals by position, not from the item argument. It is
-        // cast to Serializable for the "hospital" key.
+        // The row comes from activity.hospitals by position, not from the item argument.
         Bundle bundle = new Bundle();
-        bundle.putSerializable("hospital", (Serializable) activity.hospitals.get(position));
+        bundle.putSerializable("hospital", activity.hospitals.get(position));
         activity.openActivityWithBundle(DepartmentActivity.class, bundle);
     }
 

@@ -51,11 +51,6 @@ public class HospitalListActivity extends BaseActivity
     LinearLayoutManager districtLayoutManager;
     BaseRecyclerAdapter<Hospital.HospitalsBean> hospitalAdapter;
 
-    static void access$3300(HospitalListActivity activity, int index, String districtCode)
-    {
-        activity.loadHospitals(index, districtCode);
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

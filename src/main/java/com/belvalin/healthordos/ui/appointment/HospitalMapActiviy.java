@@ -58,11 +58,6 @@ public class HospitalMapActiviy extends BaseActivity implements OnGetGeoCoderRes
 
     private Handler handler = new Handler(new HospitalMapHandler(this));
 
-    static void access$3300(HospitalMapActiviy activity, LatLng start, LatLng end)
-    {
-        activity.startNavigation(start, end);
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState)
     {

@@ -26,7 +26,7 @@ class OrderNumAdapter extends BaseRecyclerAdapter<DoctorSource.DoctorsourcesBean
 
     @Override
     public void convert(CommonViewHolder holder, DoctorSource.DoctorsourcesBean entity) {
-        TextView tv_order_date = (TextView) holder.getView(R.id.order_date);
+        TextView tv_order_date = holder.getView(R.id.order_date);
         tv_order_date.setText(entity.getYyrq());
 
         String sfsw = "";
@@ -37,19 +37,19 @@ class OrderNumAdapter extends BaseRecyclerAdapter<DoctorSource.DoctorsourcesBean
         } else if (entity.getYysd().equals("1")) {
             sfsw = "下午";
         }
-        TextView tv_order_bz = (TextView) holder.getView(R.id.order_bz);
+        TextView tv_order_bz = holder.getView(R.id.order_bz);
         tv_order_bz.setText(sfsw);
 
         // Remaining slots: total minus already booked
-        TextView order_num = (TextView) holder.getView(R.id.order_num);
+        TextView order_num = holder.getView(R.id.order_num);
         // Both counts must be decimal integer strings, or parseInt throws. For example, a total of
         // "20" with "15" booked shows 5.
         order_num.setText(String.valueOf(Integer.parseInt(entity.getYyzys()) - Integer.parseInt(entity.getYyyzys())));
 
-        TextView order_money = (TextView) holder.getView(R.id.order_money);
+        TextView order_money = holder.getView(R.id.order_money);
         order_money.setText(String.valueOf(entity.getGhfy()));
 
-        final Button yygh = (Button) holder.getView(R.id.yygh);
+        final Button yygh = holder.getView(R.id.yygh);
         // "1" means bookable and gets a click listener, and "0" means full. Any other value hides
         // the button. A recycled row may come from a hidden or gray one, so both are reset.
         yygh.setVisibility(View.VISIBLE);

@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.belvalin.healthordos.adapter.recyclerview.OnItemClickListener;
-import com.belvalin.healthordos.entity.SourceDate;
 
 class OrderSourceItemClickListener implements OnItemClickListener {
     final OrderNumActivity activity;
@@ -16,10 +15,10 @@ class OrderSourceItemClickListener implements OnItemClickListener {
     @Override
     public void onItemClick(ViewGroup parent, View view, Object o, int position) {
         // Requests the doctor's sources using four codes read from the tapped date entry.
-        activity.loadDoctorSources(((SourceDate.SourcesBean) activity.sourceDates.get(position)).getYydm(),
-                ((SourceDate.SourcesBean) activity.sourceDates.get(position)).getKsdm(),
-                ((SourceDate.SourcesBean) activity.sourceDates.get(position)).getYsgh(),
-                ((SourceDate.SourcesBean) activity.sourceDates.get(position)).getYyrq());
+        activity.loadDoctorSources(activity.sourceDates.get(position).getYydm(),
+                activity.sourceDates.get(position).getKsdm(),
+                activity.sourceDates.get(position).getYsgh(),
+                activity.sourceDates.get(position).getYyrq());
         activity.dateAdapter.notifyDataSetChanged();
         activity.selectedDateIndex = position;
     }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.belvalin.healthordos.adapter.recyclerview.OnItemClickListener;
-import com.belvalin.healthordos.entity.Town;
 
 class TownItemClickListener implements OnItemClickListener {
     final HospitalListActivity activity;
@@ -22,7 +21,7 @@ class TownItemClickListener implements OnItemClickListener {
         // before reloading.
         activity.districtLayoutManager.scrollToPositionWithOffset(activity.selectedIndex, 40);
         activity.districtPopup.dismiss();
-        activity.loadHospitals(activity.selectedIndex, String.valueOf(((Town.DowntownsBean) activity.downtowns.get(position)).getCode()));
+        activity.loadHospitals(activity.selectedIndex, String.valueOf(activity.downtowns.get(position).getCode()));
     }
 
     @Override

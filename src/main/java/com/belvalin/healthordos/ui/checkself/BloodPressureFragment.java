@@ -150,7 +150,7 @@ public class BloodPressureFragment extends Fragment {
             lineData.setAxisXBottom(axisX);
             lineData.setAxisYLeft(axisY);
         } else {
-            lineData.setAxisXBottom((Axis) null);
+            lineData.setAxisXBottom(null);
             lineData.setAxisYLeft(null);
         }
 

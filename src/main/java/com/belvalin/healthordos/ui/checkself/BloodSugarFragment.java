@@ -149,7 +149,7 @@ public class BloodSugarFragment extends Fragment {
             lineData.setAxisXBottom(axisX);
             lineData.setAxisYLeft(axisY);
         } else {
-            lineData.setAxisXBottom((Axis) null);
+            lineData.setAxisXBottom(null);
             lineData.setAxisYLeft(null);
         }
 

@@ -104,8 +104,8 @@ public class CheckSelfActivity extends BaseActivity {
 		String request_url = SoapEnvelopeBuilder.SERVER + "/portal-interface/ws/PortalSEI?wsdl";
 		Vector<SoapParam> params = new Vector<>();
 		params.add(new SoapParam("userzjhm", idCard));
-		params.add(new SoapParam("page", String.valueOf(page)));
-		params.add(new SoapParam("num", String.valueOf(pageSize)));
+		params.add(new SoapParam("page", page));
+		params.add(new SoapParam("num", pageSize));
 
 		LogUtil.logInfo(tag);
 		OkHttpUtils

@@ -142,7 +142,7 @@ public class WeightFragment extends Fragment {
             lineData.setAxisXBottom(axisX);
             lineData.setAxisYLeft(axisY);
         } else {
-            lineData.setAxisXBottom((Axis) null);
+            lineData.setAxisXBottom(null);
             lineData.setAxisYLeft(null);
         }
 

@@ -20,7 +20,7 @@ class FollowUpTypeAdapter extends SimpleListAdapter<String> {
     @Override
     public void convert(CommonViewHolder viewHolder, String item) {
 
-        TextView sflxmc = (TextView) viewHolder.getView(R.id.sflx);
+        TextView sflxmc = viewHolder.getView(R.id.sflx);
         sflxmc.setText(item);
     }
 }

@@ -23,13 +23,13 @@ class NewsAdapter extends SimpleListAdapter<HealthNewsInfoZxxxsEntity.ZxxxBean> 
 
     @Override
     public void convert(CommonViewHolder holder, HealthNewsInfoZxxxsEntity.ZxxxBean bean) {
-        TextView titleView = (TextView) holder.getView(R.id.tv_item_title);
+        TextView titleView = holder.getView(R.id.tv_item_title);
         titleView.setText(bean.getZtmc());
 
-        TextView descView = (TextView) holder.getView(R.id.tv_item_desc);
+        TextView descView = holder.getView(R.id.tv_item_desc);
         descView.setText(bean.getXxnrabs());
 
-        SimpleDraweeView simpleDraweeView = (SimpleDraweeView) holder.getView(R.id.sdv_image);
+        SimpleDraweeView simpleDraweeView = holder.getView(R.id.sdv_image);
         simpleDraweeView.setImageURI(Uri.parse(bean.getImgurl()));
     }
 }

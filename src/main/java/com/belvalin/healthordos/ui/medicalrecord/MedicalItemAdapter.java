@@ -23,8 +23,7 @@ class MedicalItemAdapter extends BaseRecyclerAdapter<MedicalItem> {
     public void convert(CommonViewHolder holder, MedicalItem data) {
         ((TextView) holder.getView(R.id.tv_item_name)).setText(data.getName());
 
-        int backgrounds = data.getIvId();
-        ((ImageView) holder.getView(R.id.iv_item)).setBackgroundDrawable(activity.getResources().getDrawable(backgrounds));
+        ((ImageView) holder.getView(R.id.iv_item)).setBackgroundDrawable(activity.getResources().getDrawable(data.getIvId()));
     }
 
 

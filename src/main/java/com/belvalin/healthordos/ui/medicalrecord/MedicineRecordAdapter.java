@@ -24,6 +24,6 @@ class MedicineRecordAdapter extends SimpleListAdapter<UseMedicinesRecord.YyjlBea
         ((TextView) pViewHolder.getView(R.id.tv_ypmc)).setText(pData.getYpmc());
         ((TextView) pViewHolder.getView(R.id.tv_medicine_specification)).setText(pData.getYpdw());
         ((TextView) pViewHolder.getView(R.id.tv_medicine_sl)).setText(String.valueOf(pData.getYpsl()));
-        ((TextView) pViewHolder.getView(R.id.tv_ypje)).setText(String.format("%.2f", new Object[]{Double.valueOf(pData.getYpfy())}));
+        ((TextView) pViewHolder.getView(R.id.tv_ypje)).setText(String.format("%.2f", pData.getYpfy()));
     }
 }

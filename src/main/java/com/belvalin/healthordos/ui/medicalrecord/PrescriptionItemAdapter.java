@@ -21,9 +21,9 @@ class PrescriptionItemAdapter extends SimpleListAdapter<PrescriptionRecord.MzcfB
     @Override
     public void convert(CommonViewHolder pViewHolder, PrescriptionRecord.MzcfBean pData) {
         ((TextView) pViewHolder.getView(R.id.ypmc)).setText(pData.getYpmc());
-        ((TextView) pViewHolder.getView(R.id.dj)).setText(String.format("%.3f", new Object[]{Double.valueOf(pData.getYpdj())}));
+        ((TextView) pViewHolder.getView(R.id.dj)).setText(String.format("%.3f", pData.getYpdj()));
         ((TextView) pViewHolder.getView(R.id.sl)).setText(String.valueOf(pData.getYpsl()));
         ((TextView) pViewHolder.getView(R.id.dw)).setText(pData.getYpdw());
-        ((TextView) pViewHolder.getView(R.id.fy)).setText(String.format("%.2f", new Object[]{Double.valueOf(pData.getYpfy())}));
+        ((TextView) pViewHolder.getView(R.id.fy)).setText(String.format("%.2f", pData.getYpfy()));
     }
 }

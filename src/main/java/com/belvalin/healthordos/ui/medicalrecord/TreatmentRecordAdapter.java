@@ -26,6 +26,6 @@ class TreatmentRecordAdapter extends SimpleListAdapter<OutpatientRecord.MzjlBean
         ((TextView) pViewHolder.getView(R.id.tv_jzks)).setText(pData.getJzksmc());
         ((TextView) pViewHolder.getView(R.id.tv_ysmc)).setText(pData.getZzysxm());
         ((TextView) pViewHolder.getView(R.id.tv_jzmc)).setText(pData.getJzzdsm());
-        ((TextView) pViewHolder.getView(R.id.tv_jzje)).setText(String.format("%.2f", new Object[]{Double.valueOf(pData.getJzcfje())}));
+        ((TextView) pViewHolder.getView(R.id.tv_jzje)).setText(String.format("%.2f", pData.getJzcfje()));
     }
 }

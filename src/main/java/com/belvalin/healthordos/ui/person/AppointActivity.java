@@ -115,7 +115,7 @@ public class AppointActivity extends BaseActivity {
 
     void showCancelDialog(Appointment.AppointmentsBean appointment) {
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-        dialog.setTitle((CharSequence) "确定取消订单吗");
+        dialog.setTitle("确定取消订单吗");
         dialog.setPositiveButton("确定", new AppointCancelConfirmListener(this, appointment));
         dialog.setNegativeButton("取消", new AppointDialogNoOpListener(this));
         dialog.create().show();

@@ -33,7 +33,7 @@ class AppointAdapter extends BaseRecyclerAdapter<Appointment.AppointmentsBean> {
         "2".equals(appointment.getGhdzt()) ? "取消失败" : "3".equals(appointment.getGhdzt()) ? "预约成功" :
             "4".equals(appointment.getGhdzt()) ? "预约失败" : "5".equals(appointment.getGhdzt()) ? "医生停诊" : "";
     ((TextView) (holder.getView(R.id.tv_jzje))).setText(state);
-    Button btn = (Button) holder.getView(R.id.btn);
+    Button btn = holder.getView(R.id.btn);
     // a recycled row may come from one whose button was hidden or had the cancel listener
     btn.setVisibility(View.VISIBLE);
     btn.setOnClickListener(null);

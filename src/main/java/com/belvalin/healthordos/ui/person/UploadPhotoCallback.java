@@ -35,8 +35,7 @@ class UploadPhotoCallback extends Callback {
     String json = response.body().string();
     LogUtil.logWithTag("json", json);
     Gson gson = new Gson();
-    UploadPhoto photo = gson.fromJson(json, UploadPhoto.class);
-    return photo;
+    return gson.fromJson(json, UploadPhoto.class);
   }
 
   @Override
