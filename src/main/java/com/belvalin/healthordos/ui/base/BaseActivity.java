@@ -71,7 +71,7 @@ public class BaseActivity extends AppCompatActivity {
         }
         // This only applies below API 21; on 21 and above this method leaves the status bar colour
         // unchanged.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.colorPrimaryDark));
         }
     }

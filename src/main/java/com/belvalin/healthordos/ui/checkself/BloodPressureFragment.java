@@ -78,9 +78,9 @@ public class BloodPressureFragment extends Fragment {
             // records.get(size - j - 1).
             CheckSekf.GrzcBean data = records.get(records.size() - pointIndex- 1);
             if (lineIndex == 1) {
-                Toast.makeText(BloodPressureFragment.this.getActivity(), data.getReplaceDate() + "\n" + "舒张压：" + data.getDiapres(), 0).show();
+                Toast.makeText(BloodPressureFragment.this.getActivity(), data.getReplaceDate() + "\n" + "舒张压：" + data.getDiapres(), Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(BloodPressureFragment.this.getActivity(), data.getReplaceDate() + "\n" + "收缩压：" + data.getSyspres(), 0).show();
+                Toast.makeText(BloodPressureFragment.this.getActivity(), data.getReplaceDate() + "\n" + "收缩压：" + data.getSyspres(), Toast.LENGTH_SHORT).show();
             }
         }
 

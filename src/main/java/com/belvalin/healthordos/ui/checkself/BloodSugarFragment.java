@@ -99,7 +99,7 @@ public class BloodSugarFragment extends Fragment {
             // Mirrors the reversal in drawLines, where point j came from records.get(size - j -
             // 1). Change both together.
             CheckSekf.GrzcBean data = records.get(records.size() - pointIndex - 1);
-            Toast.makeText(BloodSugarFragment.this.getActivity(), data.getReplaceDate()+"\n" +"血糖："+ data.getBloodsu(), 0).show();
+            Toast.makeText(BloodSugarFragment.this.getActivity(), data.getReplaceDate()+"\n" +"血糖："+ data.getBloodsu(), Toast.LENGTH_SHORT).show();
         }
 
         @Override

@@ -82,7 +82,7 @@ public class WeightFragment extends Fragment {
             // Undoes the back-to-front order in drawLines, where point j came from
             // records.get(size - j - 1). Keep the two in step.
             CheckSekf.GrzcBean data = records.get(records.size() - pointIndex - 1);
-            Toast.makeText(WeightFragment.this.getActivity(), data.getReplaceDate() + "\n" + "体重：" + data.getWeight(), 0).show();
+            Toast.makeText(WeightFragment.this.getActivity(), data.getReplaceDate() + "\n" + "体重：" + data.getWeight(), Toast.LENGTH_SHORT).show();
         }
 
         @Override

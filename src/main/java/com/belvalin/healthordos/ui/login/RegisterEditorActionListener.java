@@ -1,6 +1,7 @@
 package com.belvalin.healthordos.ui.login;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 class RegisterEditorActionListener implements TextView.OnEditorActionListener {
@@ -14,8 +15,7 @@ class RegisterEditorActionListener implements TextView.OnEditorActionListener {
     @Override
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent)
     {
-        // 6 is EditorInfo.IME_ACTION_DONE
-        if (actionId == 6)
+        if (actionId == EditorInfo.IME_ACTION_DONE)
             this.activity.goToSetPassword();
 
         return false;

@@ -52,7 +52,7 @@ public class MedicalRecordActivity extends BaseActivity {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         lvMedicalRecord.setLayoutManager(gridLayoutManager);
         lvMedicalRecord.setAdapter(medicalRecordAdapter);
-        DividerDecoration decor = new DividerDecoration(0);
+        DividerDecoration decor = new DividerDecoration(RecyclerView.HORIZONTAL);
         decor.setWidth(2);
         decor.setColor(0xFFdddddd);
         lvMedicalRecord.addItemDecoration(decor);

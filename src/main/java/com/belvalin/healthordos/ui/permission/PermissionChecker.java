@@ -1,6 +1,7 @@
 package com.belvalin.healthordos.ui.permission;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.support.v4.content.ContextCompat;
 
 public class PermissionChecker {
@@ -21,8 +22,7 @@ public class PermissionChecker {
         return lacks;
     }
 
-    // -1 is the "denied" result of a permission check
     private boolean lacksPermission(String permission) {
-        return ContextCompat.checkSelfPermission(this.context, permission) == -1;
+        return ContextCompat.checkSelfPermission(this.context, permission) == PackageManager.PERMISSION_DENIED;
     }
 }

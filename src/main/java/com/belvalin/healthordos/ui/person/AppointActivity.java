@@ -69,7 +69,7 @@ public class AppointActivity extends BaseActivity {
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         rvAppoint.setAdapter(adapter);
         rvAppoint.setLayoutManager(manager);
-        DividerDecoration divider = new DividerDecoration(1);
+        DividerDecoration divider = new DividerDecoration(RecyclerView.VERTICAL);
         divider.setWidth(12);
         divider.setColor(-2236963);
         rvAppoint.addItemDecoration(divider);

@@ -76,8 +76,8 @@ public class UploadPersonPhotoActivity extends BaseActivity {
 
         frontImage = (SimpleDraweeView) findViewById(R.id.sdv_front);
         backImage = (SimpleDraweeView) findViewById(R.id.sdv_back);
-        frontImage.setImageURI(Uri.parse("res://com.belvalin.healthordos/2130903122"));
-        backImage.setImageURI(Uri.parse("res://com.belvalin.healthordos/2130903122"));
+        frontImage.setImageURI(Uri.parse("res://com.belvalin.healthordos/" + R.mipmap.id_card_placeholder));
+        backImage.setImageURI(Uri.parse("res://com.belvalin.healthordos/" + R.mipmap.id_card_placeholder));
 
         submitButton = (Button) findViewById(R.id.submit);
         submitButton.setOnClickListener(new UploadPhotoClickListener(this));
