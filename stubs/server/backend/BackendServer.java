@@ -918,21 +918,20 @@ public class BackendServer {
 
     /** The doctors' dates (selectSource), one row per doctor and date. */
     private JsonObject sourceDates(String yydm, String ksdm, String ysgh, String yyrq) {
-        Map<String, List<State.Slot>> byDate = new LinkedHashMap<>();
+        Map<String, List<State.Slot>> byDoctorAndDate = new LinkedHashMap<>();
         for (State.Slot s : slots(yydm, ksdm, ysgh, yyrq)) {
             String key = s.yyrq + "|" + s.ysgh;
-            if (!byDate.containsKey(key)) {
-                byDate.put(key, new ArrayList<State.Slot>());
+            if (!byDoctorAndDate.containsKey(key)) {
+                byDoctorAndDate.put(key, new ArrayList<State.Slot>());
             }
-            byDate.get(key).add(s);
+            byDoctorAndDate.get(key).add(s);
         }
-        if (byDate.isEmpty()) {
+        if (byDoctorAndDate.isEmpty()) {
             return fail("该医生暂无排班信息");
         }
         JsonArray rows = new JsonArray();
-        for (List<State.Slot> day : byDate.values()) {
-            State.Slot s = day.get(0);
-            JsonObject row = slotInfo(s);
+        for (List<State.Slot> day : byDoctorAndDate.values()) {
+            JsonObject row = slotInfo(day.get(0));
             row.addProperty("sfkyy", bookable(day));
             rows.add(row);
         }
