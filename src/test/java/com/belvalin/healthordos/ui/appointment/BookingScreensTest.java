@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 4-8 of the booking issue: departments, doctors, dates and slots, confirmation, the two plain screens. */
+/** Booking: departments, doctors, dates and slots, confirmation, the two plain screens. */
 public class BookingScreensTest extends AppTestCase {
 
     private static State.Slot slot(String pbxh) {
@@ -72,9 +72,9 @@ public class BookingScreensTest extends AppTestCase {
     }
 
     private static String slotRow(OrderNumActivity screen, int position) {
-        View r = row(screen, R.id.rv_order, position);
-        return textIn(r, R.id.order_date) + " " + textIn(r, R.id.order_bz) + " " + textIn(r, R.id.order_num) + " "
-                + textIn(r, R.id.order_money) + " " + textIn(r, R.id.yygh);
+        View row = row(screen, R.id.rv_order, position);
+        return textIn(row, R.id.order_date) + " " + textIn(row, R.id.order_bz) + " " + textIn(row, R.id.order_num) + " "
+                + textIn(row, R.id.order_money) + " " + textIn(row, R.id.yygh);
     }
 
     @Test
@@ -209,9 +209,9 @@ public class BookingScreensTest extends AppTestCase {
             layout(mine.getWindow().getDecorView());
             String listed = "";
             for (int i = 0; i < 5; i++) {
-                View r = rv.findViewHolderForAdapterPosition(i).itemView;
-                if (textIn(r, R.id.tv_ysmc).equals("刘建国")) {
-                    listed = textIn(r, R.id.tv_yymc) + " " + textIn(r, R.id.tv_yssj) + " " + textIn(r, R.id.tv_jzje);
+                View row = rv.findViewHolderForAdapterPosition(i).itemView;
+                if (textIn(row, R.id.tv_ysmc).equals("刘建国")) {
+                    listed = textIn(row, R.id.tv_yymc) + " " + textIn(row, R.id.tv_yssj) + " " + textIn(row, R.id.tv_jzje);
                 }
             }
             assertEquals("城东区社区卫生服务中心 " + slot.yyrq + " 预约成功", listed);

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-3 of the booking issue: the hospital list, the district filter and the map. */
+/** Booking: the hospital list, the district filter and the map. */
 public class HospitalScreensTest extends AppTestCase {
 
     /** Measures and lays out a window's views so that list rows exist. */

@@ -33,8 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class CheckSelfTest extends AppTestCase {
 
-    /** The seeded resident without self-check records. */
-
     @Test
     public void listAndChartsShowTheRecords() throws Exception {
         logIn();

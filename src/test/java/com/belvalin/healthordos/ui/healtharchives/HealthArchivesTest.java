@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7: the health archive, its follow-up records and the change request screen. */
+/** The health archive, its follow-up records and the change request screen. */
 public class HealthArchivesTest extends AppTestCase {
 
     /** The archive views each tab fills, with the archive field they show. */
@@ -143,7 +143,7 @@ public class HealthArchivesTest extends AppTestCase {
                 shadowOf(anonymous).getNextStartedActivity().getComponent().getClassName());
 
         // a woman without an archive: her header, blank tabs, no message
-        logInAs("110102199007221223");
+        logInAs(OTHER);
         HealthArchivesActivity activity = start(HealthArchivesActivity.class);
         assertEquals("女", text(activity, R.id.archives_person_sex));
         assertEquals(R.mipmap.appoint_sex_girl, icon(activity, R.id.archives_person_sex_img));
@@ -156,14 +156,14 @@ public class HealthArchivesTest extends AppTestCase {
 
     /** Stores the login a successful userLogin gives this resident. */
     private static State.Resident logInAs(String zjhm) {
-        State.Resident r = backend.state().residents.get(zjhm);
+        State.Resident resident = backend.state().residents.get(zjhm);
         LoginEntity login = new LoginEntity();
-        login.setZjhm(r.zjhm);
-        login.setXm(r.xm);
-        login.setXb(r.xb);
-        login.setSjhm(r.sjhm);
+        login.setZjhm(resident.zjhm);
+        login.setXm(resident.xm);
+        login.setXb(resident.xb);
+        login.setSjhm(resident.sjhm);
         SessionManager.getInstance().setLoginEntity(login);
-        return r;
+        return resident;
     }
 
     private static int icon(HealthArchivesActivity activity, int id) {

@@ -33,14 +33,14 @@ public class AccountJobsTest extends AppTestCase {
 
     /** An account of this test's own at the stand-in, password PASSWORD, so the seeded one keeps its own. */
     private static void account(String zjhm, String phone) {
-        State.Account a = new State.Account();
-        a.id = zjhm.substring(14);
-        a.zjhm = zjhm;
-        a.yhmm = PASSWORD;
-        a.sjhm = phone;
-        a.xm = "赵敏";
+        State.Account account = new State.Account();
+        account.id = zjhm.substring(14);
+        account.zjhm = zjhm;
+        account.yhmm = PASSWORD;
+        account.sjhm = phone;
+        account.xm = "赵敏";
         synchronized (backend.state()) {
-            backend.state().accounts.put(zjhm, a);
+            backend.state().accounts.put(zjhm, account);
         }
     }
 

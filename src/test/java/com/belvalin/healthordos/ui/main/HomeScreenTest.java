@@ -42,10 +42,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6: the home screen, its shortcuts, hot news, health education and reading an article. */
+/** The home screen, its shortcuts, hot news, health education and reading an article. */
 public class HomeScreenTest extends AppTestCase {
-
-    /** The seeded resident who is not verified. */
 
     @Test
     public void homeListShowsTheFourNewestArticles() throws Exception {
@@ -55,12 +53,12 @@ public class HomeScreenTest extends AppTestCase {
         ListView list = activity.lvPopularNews;
         assertEquals(5, list.getAdapter().getCount());
         for (int i = 0; i < 4; i++) {
-            State.Article a = articles(false).get(i);
+            State.Article article = articles(false).get(i);
             View row = list.getAdapter().getView(i + 1, null, list);
-            assertEquals(a.ztmc, ((TextView) row.findViewById(R.id.tv_item_title)).getText().toString());
-            assertEquals(a.xxnrabs, ((TextView) row.findViewById(R.id.tv_item_desc)).getText().toString());
+            assertEquals(article.ztmc, ((TextView) row.findViewById(R.id.tv_item_title)).getText().toString());
+            assertEquals(article.xxnrabs, ((TextView) row.findViewById(R.id.tv_item_desc)).getText().toString());
             SimpleDraweeView image = (SimpleDraweeView) row.findViewById(R.id.sdv_image);
-            assertTrue(image.getController().toString().contains(a.imgurl));
+            assertTrue(image.getController().toString().contains(article.imgurl));
         }
     }
 
@@ -184,15 +182,15 @@ public class HomeScreenTest extends AppTestCase {
 
         layout(activity);
         TextView header = (TextView) activity.findViewById(R.id.tvRefresh);
-        int h = activity.getResources().getDimensionPixelSize(R.dimen.refresh_header_height_twitter);
-        long t = SystemClock.uptimeMillis();
-        touch(swipe, t, t, MotionEvent.ACTION_DOWN, 10);
-        touch(swipe, t, t, MotionEvent.ACTION_MOVE, 10 + h);
-        touch(swipe, t, t, MotionEvent.ACTION_MOVE, 10 + 2 * h);
+        int headerHeight = activity.getResources().getDimensionPixelSize(R.dimen.refresh_header_height_twitter);
+        long downTime = SystemClock.uptimeMillis();
+        touch(swipe, downTime, downTime, MotionEvent.ACTION_DOWN, 10);
+        touch(swipe, downTime, downTime, MotionEvent.ACTION_MOVE, 10 + headerHeight);
+        touch(swipe, downTime, downTime, MotionEvent.ACTION_MOVE, 10 + 2 * headerHeight);
         assertEquals("下拉即可刷新...", header.getText().toString());
-        touch(swipe, t, t, MotionEvent.ACTION_MOVE, 10 + 4 * h);
+        touch(swipe, downTime, downTime, MotionEvent.ACTION_MOVE, 10 + 4 * headerHeight);
         assertEquals("释放即可刷新...", header.getText().toString());
-        touch(swipe, t, t, MotionEvent.ACTION_UP, 10 + 4 * h);
+        touch(swipe, downTime, downTime, MotionEvent.ACTION_UP, 10 + 4 * headerHeight);
         assertEquals("加载中...", header.getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.progressbar).getVisibility());
         waitFor(() -> !swipe.isRefreshing());
@@ -215,13 +213,13 @@ public class HomeScreenTest extends AppTestCase {
 
     /** A slow finger drag from y by step per move, ending at rest so that nothing flings. */
     private static void drag(View view, int y, int step, int moves) {
-        long t = SystemClock.uptimeMillis();
-        touch(view, t, t, MotionEvent.ACTION_DOWN, y);
+        long downTime = SystemClock.uptimeMillis();
+        touch(view, downTime, downTime, MotionEvent.ACTION_DOWN, y);
         for (int i = 1; i <= moves; i++) {
-            touch(view, t, t + i * 100, MotionEvent.ACTION_MOVE, y + i * step);
+            touch(view, downTime, downTime + i * 100, MotionEvent.ACTION_MOVE, y + i * step);
         }
-        touch(view, t, t + moves * 100 + 1000, MotionEvent.ACTION_MOVE, y + moves * step);
-        touch(view, t, t + moves * 100 + 2000, MotionEvent.ACTION_UP, y + moves * step);
+        touch(view, downTime, downTime + moves * 100 + 1000, MotionEvent.ACTION_MOVE, y + moves * step);
+        touch(view, downTime, downTime + moves * 100 + 2000, MotionEvent.ACTION_UP, y + moves * step);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

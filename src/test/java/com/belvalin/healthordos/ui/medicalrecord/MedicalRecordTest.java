@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import com.belvalin.healthordos.AppTestCase;
 import com.belvalin.healthordos.R;
-import com.belvalin.healthordos.core.SessionManager;
-import com.belvalin.healthordos.entity.LoginEntity;
 import com.belvalin.healthordos.entity.UserPractInfo;
 import com.belvalin.healthordos.ui.login.LoginActivity;
 import com.google.gson.Gson;
@@ -25,9 +23,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class MedicalRecordTest extends AppTestCase {
-
-    /** The seeded resident without records of any kind. */
-    static final String OTHER = "110102199007221223";
 
     @Test
     public void overviewShowsNoticeAndFourTiles() {
@@ -120,10 +115,7 @@ public class MedicalRecordTest extends AppTestCase {
             assertEquals(LoginActivity.class.getName(), shadowOf(overview).getNextStartedActivity().getComponent().getClassName());
         }
 
-        LoginEntity login = new LoginEntity();
-        login.setZjhm(OTHER);
-        login.setXm(backend.state().residents.get(OTHER).xm);
-        SessionManager.getInstance().setLoginEntity(login);
+        logIn(OTHER);
         String[] messages = {"暂无门诊记录", "暂无用药记录", "暂无住院记录", "暂无检验检查记录"};
         for (int i = 0; i < 4; i++) {
             tile(overview, i).performClick();

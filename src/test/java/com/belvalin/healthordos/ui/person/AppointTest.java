@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2 and 3 of the personal centre: my appointments by tab, and cancelling one. */
+/** The personal centre's appointments by tab, and cancelling one. */
 public class AppointTest extends AppTestCase {
 
     /** Each row as shown: hospital, department, doctor, date, use, state, and the button ("-" when hidden). */

@@ -36,6 +36,8 @@ import java.awt.image.BufferedImage;
 
 import backend.State;
 
+import static android.content.pm.PackageManager.PERMISSION_DENIED;
+import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,10 +46,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1, 4, 5 and 6 of the personal centre: its entries, ID photo upload, version check, about. */
+/** The personal centre: its entries, ID photo upload, version check, about. */
 public class PersonCentreTest extends AppTestCase {
-
-    /** The seeded resident who is not verified. */
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -190,7 +190,7 @@ public class PersonCentreTest extends AppTestCase {
         PermissionsActivity granted = start(PermissionsActivity.class, ask.intent);
         assertArrayEquals(wanted, shadowOf(granted).getLastRequestedPermission().requestedPermissions);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(wanted);
-        granted.onRequestPermissionsResult(0, wanted, new int[]{0, 0, 0});
+        granted.onRequestPermissionsResult(0, wanted, new int[]{PERMISSION_GRANTED, PERMISSION_GRANTED, PERMISSION_GRANTED});
         assertTrue(granted.isFinishing());
         assertEquals(0, shadowOf(granted).getResultCode());
         shadowOf(upload).receiveResult(ask.intent, 0, null);
@@ -200,11 +200,11 @@ public class PersonCentreTest extends AppTestCase {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(wanted);
         PermissionsActivity refused = start(PermissionsActivity.class, ask.intent);
         ShadowActivity.PermissionsRequest first = shadowOf(refused).getLastRequestedPermission();
-        refused.onRequestPermissionsResult(0, wanted, new int[]{-1, -1, -1});
+        refused.onRequestPermissionsResult(0, wanted, new int[]{PERMISSION_DENIED, PERMISSION_DENIED, PERMISSION_DENIED});
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertNotSame(first, shadowOf(refused).getLastRequestedPermission());
         assertFalse(refused.isFinishing());
-        refused.onRequestPermissionsResult(0, wanted, new int[]{-1, -1, -1});
+        refused.onRequestPermissionsResult(0, wanted, new int[]{PERMISSION_DENIED, PERMISSION_DENIED, PERMISSION_DENIED});
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
         assertTrue(refused.isFinishing());
         assertEquals(1, shadowOf(refused).getResultCode());
