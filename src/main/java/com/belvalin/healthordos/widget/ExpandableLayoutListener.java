@@ -19,7 +19,6 @@ class ExpandableLayoutListener implements ViewTreeObserver.OnGlobalLayoutListene
         // Removed first so the measurement runs only once, even though changing the height below
         // causes another layout pass.
         layout.copyView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-        layout.copyView.getMeasuredHeight();
         layout.contentHeight = layout.copyView.getMeasuredHeight();
 
         // 已测得高度后清空用于测量的文本

@@ -88,8 +88,6 @@ public class SetPasswordActivity extends BaseActivity {
         String xm = extras.getString("register_xm", "");
         String xb = extras.getString("register_xb", "");
         String phone = extras.getString("register_phone", "");
-        extras.getString("register_security_code",
-                "");
         Vector<SoapParam> params = new Vector<SoapParam>();
         params.add(new SoapParam("username", ""));
         params.add(new SoapParam("userpassword", password));
@@ -116,8 +114,6 @@ public class SetPasswordActivity extends BaseActivity {
                 .toString();
         String sfzh = extras.getString("forget_password_sfzh", "");
         String sjhm = extras.getString("forget_password_sjhm", "");
-        extras.getString(
-                "forget_password_security_code", "");
         Vector<SoapParam> params = new Vector<SoapParam>();
         params.add(new SoapParam("username", ""));
         params.add(new SoapParam("userzjhm", sfzh));

@@ -79,7 +79,6 @@ public class AppointActivity extends BaseActivity {
     @OnClick({R.id.rl_all, R.id.rl_ysydd, R.id.rl_wsydd})
     public void onClick(View view) {
         int focused = getResources().getColor(R.color.agreement_color);
-        getResources().getColor(R.color.noclick_txtcolor);
         resetTabColors();
         switch (view.getId()) {
             case R.id.rl_all:
