@@ -2,11 +2,13 @@ package com.belvalin.healthordos;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belvalin.healthordos.ui.login.LoginActivity;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,7 +38,12 @@ public class AppStart extends AppTestCase {
             Intent next = waitForStarted(screen);
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            print(Robolectric.buildActivity(type, next).setup().get());
+            Activity opened = Robolectric.buildActivity(type, next).setup().get();
+            // what the screen asked the server for as it opened is shown once the replies are in
+            waitFor(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            layout(opened.getWindow().getDecorView());
+            print(opened);
         }
     }
 
