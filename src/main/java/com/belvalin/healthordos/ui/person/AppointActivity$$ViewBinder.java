@@ -1,9 +1,6 @@
 package com.belvalin.healthordos.ui.person;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
